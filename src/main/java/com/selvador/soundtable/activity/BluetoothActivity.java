@@ -1,0 +1,375 @@
+package com.selvador.soundtable.activity;
+
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.a.l.e_2;
+
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.adapter.SmallDividerDecoration;
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.base.BaseActivity;
+import com.selvador.soundtable.binding.MainBaseBinding;
+import com.selvador.soundtable.dialog.ModifyNameDialogFragment;
+import com.selvador.soundtable.h.EventMessage;
+import com.selvador.soundtable.i.ActivityStackManager;
+import com.selvador.soundtable.util.LocationUtils;
+import com.selvador.soundtable.j.ToastHelper;
+import com.selvador.soundtable.view.ScanAnimationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists nearby BLE devices whose name contains "Sound Table", connects to the one tapped, and
+ * shows the volume. The activity is its own scan callback, so the same object must be passed to
+ * every start and stop call.
+ */
+public final class BluetoothActivity extends BaseActivity implements BluetoothAdapter.LeScanCallback {
+   /**
+    * Shared with the list adapter, so the adapter shows whatever is added or cleared here.
+    * onLeScan adds entries and posts the refresh to the UI thread.
+    */
+   private final List<BluetoothDevice> devices = new ArrayList<>();
+   private final BluetoothAdapter bluetoothAdapter;
+   private ModifyNameDialogFragment modifyFragment = new ModifyNameDialogFragment();
+   private MainBaseBinding binding;
+   private ProgressDialog searchDialog;
+
+   /**
+    * Clearing first lets onLeScan's duplicate check admit every device again. Stopping before
+    * starting means a scan already running is replaced rather than kept alongside.
+    */
+   private final void restartScan() {
+      this.devices.clear();
+      this.bluetoothAdapter.stopLeScan(this);
+      this.bluetoothAdapter.startLeScan(this);
+   }
+
+   private final void setupViews() {
+      // Toggles searching. With Bluetooth off, the prompt only asks to enable it and starts no
+      // scan, so the user has to press again once it is on.
+      this.binding.titleLayout.titleSearch.setOnClickListener((view) -> {
+            if (!this.bluetoothAdapter.isEnabled()) {
+               new AlertDialog.Builder(this).k(R.string.scan_enable_bluetooth).i(R.string.dialog_confirm, (dialog, which) -> {
+                  this.bluetoothAdapter.enable();
+               }).g(R.string.dialog_cancel, DialogNoOpListener.INSTANCE).m();
+            } else {
+               // Both locals are the same view; this flips its searching flag.
+               ScanAnimationView searchView = this.binding.titleLayout.titleSearch;
+               ScanAnimationView statusView = this.binding.titleLayout.titleSearch;
+               searchView.setSearchStatus(!statusView.isSearching());
+               // The flag has just been flipped, so true here means the user asked to start.
+               statusView = this.binding.titleLayout.titleSearch;
+               if (statusView.isSearching()) {
+                  this.requestLocationPermission();
+               } else {
+                  this.stopScanning();
+               }
+            }
+
+         });
+
+      RecyclerView connectList = this.binding.connectList;
+      connectList.setLayoutManager(new LinearLayoutManager(this));
+      connectList.g(new SmallDividerDecoration(connectList.getContext(), 1, R.drawable.divider_device_list));
+      connectList.setAdapter(new DeviceListAdapter(this, R.layout.item_bluetooth, this.devices, this));
+      // Cannot be dismissed by back or an outside touch. Only its negative button (-2) or the
+      // connect and disconnect events close it, and closing it does not cancel the connection
+      // attempt.
+      this.searchDialog = new ProgressDialog(this);
+      this.searchDialog.setTitle(R.string.connecting);
+      this.searchDialog.setCancelable(false);
+      this.searchDialog.setCanceledOnTouchOutside(false);
+      this.searchDialog.setButton(-2, this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+         @Override
+         public final void onClick(DialogInterface dialog, int which) {
+            BluetoothActivity.searchDialogOf(BluetoothActivity.this).dismiss();
+         }
+      });
+
+      // Tapping the connected name only offers a disconnect while a device is connected; otherwise
+      // it does nothing.
+      this.binding.connectName.setOnClickListener((view) -> {
+            if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() != null) {
+               new AlertDialog.Builder(this).f(R.string.disconnect_tips)
+                     .i(R.string.confirm, DisconnectNameConfirmListener.INSTANCE)
+                     .g(R.string.cancel, DisconnectNameCancelListener.INSTANCE)
+                     .a().show();
+            }
+
+         });
+
+      this.binding.connectedTitle.setOnClickListener((view) -> {
+            if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() != null) {
+               new AlertDialog.Builder(this).f(R.string.disconnect_tips)
+                     .i(R.string.confirm, DisconnectButtonConfirmListener.INSTANCE)
+                     .g(R.string.cancel, DisconnectButtonCancelListener.INSTANCE)
+                     .a().show();
+            }
+
+         });
+
+      // Starts from the stored volume, and changes go through VolumeChangeHandler.
+      SeekBar volumeSeekBar = this.binding.volumeSeekBar;
+      volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceInfo().getVolume());
+      this.binding.volumeSeekBar.setIntervalCallback(VolumeChangeHandler.INSTANCE);
+      this.updateConnectName();
+
+      this.binding.titleLayout.titleExit.setOnClickListener((view) -> {
+            new AlertDialog.Builder(this).k(R.string.quit_app).i(R.string.dialog_confirm, (dialog, which) -> {
+               ActivityStackManager.getInstance().exitApp(this);
+            }).g(R.string.dialog_cancel, QuitCancelListener.INSTANCE).m();
+         });
+
+      // An automatic connection is running while no device is connected yet
+      if (AppContent.Companion.getInstance().getBleManager().isAutoConnect()
+            && AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() == null) {
+         this.searchDialog.show();
+      }
+
+      // Starts the first scan as soon as the screen opens. This must come after the adapter and
+      // dialog are set, because scan results refresh the list.
+      this.binding.titleLayout.titleSearch.performClick();
+   }
+
+   /**
+    * Shows the connected device's name, or clears the text when no device is connected.
+    */
+   private final void updateConnectName() {
+      if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() != null) {
+         TextView nameView = this.binding.connectName;
+         BluetoothDevice device = AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice();
+         String name;
+         if (device != null) {
+            name = device.getName();
+         } else {
+            name = null;
+         }
+
+         nameView.setText(name);
+      } else {
+         TextView nameView = this.binding.connectName;
+         nameView.setText("");
+      }
+
+   }
+
+   /**
+    * On API 23 and above with location off, shows a toast and opens location settings instead of
+    * scanning. Otherwise it asks for fine and coarse location and restarts the scan only when they
+    * are granted.
+    */
+   private final void requestLocationPermission() {
+      if (!LocationUtils.isLocationEnabled(this) && Build.VERSION.SDK_INT >= 23) {
+         // 28 is the default-argument mask, null the default marker
+         ToastHelper.show(AppContent.Companion.getInstance().getContext(), R.string.need_location, 0, 0, 0, 0, 28, null);
+         this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+      } else {
+         new b.c.a.b_2(this).n(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).t(new e_2<b.c.a.a_2>() {
+            @Override
+            public final void a(b.c.a.a_2 permission) {
+               if (permission.b) {
+                  BluetoothActivity.triggerRestartScan(BluetoothActivity.this);
+               }
+
+            }
+         }).s(ErrorLogger.INSTANCE).I();
+      }
+
+   }
+
+   /**
+    * Leaves the found devices in the list; only the scan and the icon stop.
+    */
+   private final void stopScanning() {
+      this.bluetoothAdapter.stopLeScan(this);
+      this.binding.titleLayout.titleSearch.setSearchStatus(false);
+   }
+
+   /**
+    * Runs on the main thread, and only between registration in onCreate and unregistration in
+    * onDestroy.
+    */
+   @Subscribe(
+      threadMode = ThreadMode.MAIN
+   )
+   public final void handleEventBus(EventMessage msg) {
+      switch (msg.getAction()) {
+      // A disconnect also reports a failed attempt, so the toast says the connection failed.
+      case "STATE_DISCONNECTED": {
+         this.searchDialog.dismiss();
+         this.updateConnectName();
+         ToastHelper.show(AppContent.Companion.getInstance().getContext(), R.string.connect_failed, 0, 0, 0, 0, 30, null);
+         this.binding.titleLayout.titleSearch.setSearchStatus(false);
+         break;
+      }
+      case "STATE_CONNECTED": {
+         this.searchDialog.dismiss();
+         ToastHelper.show(AppContent.Companion.getInstance().getContext(), R.string.connect_success, 0, 0, 0, 0, 30, null);
+         this.updateConnectName();
+         // Empties the list and refreshes the adapter before the screen finishes.
+         this.devices.clear();
+         RecyclerView connectList = this.binding.connectList;
+         RecyclerView.Adapter adapter = connectList.getAdapter();
+         if (adapter != null) {
+            adapter.g();
+         }
+
+         this.binding.titleLayout.titleSearch.setSearchStatus(false);
+         this.finish();
+         break;
+      }
+      case "ACTION_DEVICE_VOLUME": {
+         SeekBar volumeSeekBar = this.binding.volumeSeekBar;
+         volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceInfo().getVolume());
+         break;
+      }
+      // Guards against showing the dialog twice when auto-connect starts while it is already up.
+      case "ACTION_START_AUTO_CONNECT": {
+         if (!this.searchDialog.isShowing()) {
+            this.searchDialog.show();
+         }
+         break;
+      }
+      default:
+         break;
+      }
+
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bluetooth);
+      this.binding = (MainBaseBinding) contentBinding;
+      // Maps each bottom tab to a MainActivity page: light 1, eq 2, setting 3, any other id 0. The
+      // index goes both in the intent and in an event, then this screen closes.
+      this.binding.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+         @Override
+         public final void onCheckedChanged(RadioGroup group, int checkedId) {
+            final Intent intent = new Intent(BluetoothActivity.this, MainActivity.class);
+            int index;
+            switch (checkedId) {
+            case R.id.main_bottom_eq:
+               index = 2;
+               break;
+            case R.id.main_bottom_light:
+               index = 1;
+               break;
+            case R.id.main_bottom_setting:
+               index = 3;
+               break;
+            default:
+               index = 0;
+               break;
+            }
+
+            intent.putExtra("index", index);
+            // 2 is the default-argument mask, null the default marker
+            EventBus.c().k(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
+            BluetoothActivity.this.launchActivity(intent);
+            BluetoothActivity.this.finish();
+         }
+      });
+      // Views must exist before registering, since every event handler uses binding and
+      // searchDialog.
+      this.setupViews();
+      EventBus.c().o(this);
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      EventBus.c().q(this);
+   }
+
+   /**
+    * Ignores nameless devices, names without "Sound Table", and devices already listed;
+    * BluetoothDevice equality compares addresses.
+    */
+   @Override
+   public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+      CharSequence name = device.getName();
+      if (name == null || name.length() == 0) {
+         return;
+      }
+
+      // The name is read again here; only its "Sound Table" test decides whether the device is
+      // listed.
+      String deviceName = device.getName();
+      // Only devices whose name contains "Sound Table" are listed
+      if (e.t.d_2.g(deviceName, "Sound Table", 0, false, 6, null) == -1) {
+         return;
+      }
+
+      if (this.devices.contains(device)) {
+         return;
+      }
+
+      Log.e("TAG", "onLeScan: " + device + " ");
+      this.devices.add(device);
+      this.runOnUiThread(new Runnable() {
+         @Override
+         public final void run() {
+            RecyclerView connectList = BluetoothActivity.bindingOf(BluetoothActivity.this).connectList;
+            RecyclerView.Adapter adapter = connectList.getAdapter();
+            if (adapter != null) {
+               adapter.g();
+            }
+
+         }
+      });
+   }
+
+   public BluetoothActivity() {
+      BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+      this.bluetoothAdapter = defaultAdapter;
+   }
+
+   /**
+    * Static accessors let the listeners and the adapter reach private members.
+    */
+   public static final void triggerRestartScan(BluetoothActivity activity) {
+      activity.restartScan();
+   }
+
+   public static final MainBaseBinding bindingOf(BluetoothActivity activity) {
+      return activity.binding;
+   }
+
+   public static final BluetoothAdapter bluetoothAdapterOf(BluetoothActivity activity) {
+      return activity.bluetoothAdapter;
+   }
+
+   public static final ProgressDialog searchDialogOf(BluetoothActivity activity) {
+      return activity.searchDialog;
+   }
+
+   public static final void triggerLocationPermission(BluetoothActivity activity) {
+      activity.requestLocationPermission();
+   }
+
+   public static final void triggerStopScanning(BluetoothActivity activity) {
+      activity.stopScanning();
+   }
+}

@@ -1,0 +1,56 @@
+package com.selvador.soundtable.activity;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.adapter.BaseBindingAdapter;
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.binding.TextBaseBinding;
+
+import java.util.List;
+
+/**
+ * One row per found device. Tapping connects when nothing is connected, and otherwise only offers
+ * to disconnect.
+ */
+public final class DeviceListAdapter extends BaseBindingAdapter<BluetoothDevice, TextBaseBinding> {
+   final BluetoothActivity activity;
+
+   @Override
+   public void bindItem(final TextBaseBinding v, final BluetoothDevice t, int index) {
+      TextView itemText = v.itemBluetoothTv;
+      itemText.setText(t.getName());
+      v.rootLayout.setOnClickListener((view) -> {
+            // Stops the scan and sets the device before connect. The progress dialog shown last is
+            // closed by the connected or disconnected event.
+            if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() == null) {
+               BluetoothActivity.triggerStopScanning(this.activity);
+               AppContent.Companion.getInstance().getBleManager().setDevice(t);
+               AppContent.Companion.getInstance().getBleManager().connect();
+               BluetoothActivity.searchDialogOf(this.activity).show();
+            } else {
+               // While connected, any row only offers a disconnect, so connecting to another
+               // device takes a second tap.
+               new AlertDialog.Builder(this.activity).f(R.string.disconnect_tips)
+                     .i(R.string.confirm, (dialog, which) -> {
+                        AppContent.Companion.getInstance().getBleManager().disconnect();
+                        dialog.dismiss();
+                     })
+                     .g(R.string.cancel, (dialog, which) -> {
+                        dialog.dismiss();
+                     })
+                     .a().show();
+            }
+
+         });
+   }
+
+   DeviceListAdapter(Context context, int layoutId, List<BluetoothDevice> list, BluetoothActivity activity) {
+      super(context, layoutId, list);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,158 @@
+package com.selvador.soundtable.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.adapter.BaseBindingAdapter;
+import com.selvador.soundtable.adapter.SpacedDividerDecoration;
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.base.BaseActivity;
+import com.selvador.soundtable.binding.ActivityLocalMusicListBinding;
+import com.selvador.soundtable.binding.MusicItemBase;
+import com.selvador.soundtable.h.EventMessage;
+import com.selvador.soundtable.model.Mp3Info;
+import com.selvador.soundtable.view.SideBar;
+
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 本地歌曲列表
+ * <p>
+ */
+public class LocalMusicListActivity extends BaseActivity implements View.OnClickListener {
+
+    /**
+     * Paired with EventBus.c().q(this) in onDestroy; keep the two calls together when moving
+     * either.
+     */
+    ActivityLocalMusicListBinding binding;
+    private BaseBindingAdapter<Mp3Info, MusicItemBase> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_local_music_list);
+        EventBus.c().o(this);
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().q(this);
+    }
+
+    private void initViews() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.g(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
+        // The adapter and the player both read musicLibrary.getMusicList(), so a row's position is
+        // also its index in the list handed to setPlayList.
+        adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getMusicList()) {
+
+            @Override
+            public void bindItem(MusicItemBase item, Mp3Info music, int myPosition) {
+                item.subtitle.setText(music.getName());
+                item.title.setText(music.getSingerName());
+                item.icon.setVisibility(View.INVISIBLE);
+                item.relativeRoot.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // A non-empty SETTING_PLAY_MUSIC extra turns this screen into a picker.
+                        // The tapped song is stored as JSON under the same key and the screen
+                        // closes without playing anything.
+                        if (!TextUtils.isEmpty(getIntent().getStringExtra("SETTING_PLAY_MUSIC"))) {
+                            // The Mp3Info is written to a JSON string, parsed, then written again;
+                            // only the final string is stored.
+                            JSONObject musicObj = JSON.parseObject(JSON.toJSONString(music));
+                            AppContent.instance.putString("SETTING_PLAY_MUSIC", musicObj.toJSONString());
+                            finish();
+                        }else {
+                            // Play mode: the whole library becomes the play list and playback
+                            // starts at the tapped row.
+                            AppContent.instance.musicPlayer.setPlayList(AppContent.instance.musicLibrary.getMusicList());
+                            AppContent.instance.musicPlayer.playAt(myPosition);
+                            // PlayMusicActivity opens 300 ms after playAt, not at once.
+                            playAfterDelay(300);
+                        }
+                    }
+                });
+            }
+        };
+        binding.recyclerView.setAdapter(adapter);
+        binding.sideBar.setTextView(binding.letterText);
+        binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
+            @Override
+            public void onTouchingLetterChanged(String s) {
+                // Only the first character of the side-bar text is used. A result of -1 means no
+                // song matches, so the list keeps its place.
+                int position = findPositionByLetter(s.charAt(0));
+                if (position != -1) {
+                    adapter.g();
+                    binding.recyclerView.d1(position);
+                }
+            }
+        });
+    }
+
+    /**
+     * After delay milliseconds, run() calls adapter.g() and starts PlayMusicActivity. The chain is
+     * started by I() and its result is not kept.
+     */
+    private void playAfterDelay(int delay) {
+        c.a.b_2.O(delay, TimeUnit.MILLISECONDS)
+                .G(c.a.i.b.a_2.a())
+                .q(new c.a.l.a_2() {
+                    @Override
+                    public void run() {
+                        adapter.g();
+                        launchActivity(new Intent(LocalMusicListActivity.this, PlayMusicActivity.class));
+                    }
+                })
+                .I();
+    }
+
+    /**
+     * Returns the first index whose getLyric() starts with letter after upper-casing, or -1 if
+     * none does. Letters must be passed upper-case to match. Each getLyric() must be non-empty,
+     * because charAt(0) throws on an empty string. The loop runs to adapter.c() while reading
+     * getMusicList(), so both must have the same length.
+     */
+    public int findPositionByLetter(int letter) {
+        for (int i = 0; i < adapter.c(); i++) {
+            int initial=((Mp3Info) AppContent.instance.musicLibrary.getMusicList().get(i)).getLyric().toUpperCase().charAt(  0);
+            if (initial == letter) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            default:
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void dealMessage(EventMessage holder) {
+        switch (holder.getAction()) {
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.selvador.soundtable.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Layout;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.base.BaseActivity;
+import com.selvador.soundtable.binding.MainBottomBase;
+import com.selvador.soundtable.h.EventMessage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the shared log text and appends new ACTION_LOG_INFO lines while open. Picking a bottom tab
+ * closes it and hands a tab index back to the caller.
+ */
+public final class LogActivity extends BaseActivity implements View.OnClickListener {
+
+    public MainBottomBase binding;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_log);
+        Intrinsics.b(f, "DataBindingUtil.setConte\u2026"+
+                "s, R.layout.activity_log)");
+        binding = (MainBottomBase) f;
+        // Any tab change returns result code 250 with an "index" extra, which
+        // MainActivity.onActivityResult checks before it selects a tab. Here bluetooth maps to 2,
+        // eq to 1 and anything else to 0.
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(RadioGroup radioGroup, int i1) {
+                int index;
+                Intent data = new Intent();
+                switch (i1) {
+                    case R.id.main_bottom_bluetooth:
+                        index = 2;
+                        break;
+                    case R.id.main_bottom_eq:
+                        index = 1;
+                        break;
+                    default:
+                        index = 0;
+                        break;
+                }
+                data.putExtra("index", index);
+                setResult(250, data);
+                finish();
+            }
+        });
+        // Paired with EventBus.c().q(this) in onDestroy.
+        EventBus.c().o(this);
+        initLogView();
+    }
+
+    public void onClick(View view) {
+        Intrinsics.c(view, "view");
+        switch (view.getId()) {
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Requires binding to be set, which onCreate does first. The text view is filled once from the
+     * shared log builder; later lines arrive through handleMessage.
+     */
+    private void initLogView() {
+        MainBottomBase mainBottomBase = this.binding;
+        if (mainBottomBase != null) {
+            TextView textView = mainBottomBase.tvLog;
+            Intrinsics.b(textView, "binding.tvLog");
+            textView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            MainBottomBase mainBottomBase2 = this.binding;
+            if (mainBottomBase2 != null) {
+                mainBottomBase2.tvLog.append(AppContent.Companion.getInstance().getLogHelper().getLogBuilder().toString());
+                return;
+            }
+            Intrinsics.i("binding");
+            throw null;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void handleMessage(EventMessage eventMessage) {
+        Intrinsics.c(eventMessage, "message");
+        String action = eventMessage.getAction();
+        // The hash test is a cheap precheck. The equals call confirms the match, since different
+        // strings can share a hash.
+        if (action.hashCode() == 1898684626 && action.equals("ACTION_LOG_INFO")) {
+            // The line goes into the shared builder, not only the view, so initLogView copies it
+            // in when this screen opens again.
+            AppContent.Companion.getInstance().getLogHelper().getLogBuilder().append(eventMessage.getObj() + "\n");
+            MainBottomBase mainBottomBase = this.binding;
+            if (mainBottomBase != null) {
+                TextView textView = mainBottomBase.tvLog;
+                Intrinsics.b(textView, "binding.tvLog");
+                // The whole log is set again rather than appended, so the view always matches the
+                // builder.
+                textView.setText(AppContent.Companion.getInstance().getLogHelper().getLogBuilder().toString());
+                MainBottomBase mainBottomBase2 = this.binding;
+                if (mainBottomBase2 != null) {
+                    Layout layout = mainBottomBase2.tvLog.getLayout();
+                    MainBottomBase mainBottomBase3 = this.binding;
+                    if (mainBottomBase3 != null) {
+                        // getLineTop(lineCount) is the bottom of the last line. Subtracting the
+                        // view height gives the scroll that puts the last line at the bottom edge:
+                        // text 1200 px high in a 400 px view scrolls to 800. Text shorter than the
+                        // view gives a negative value.
+                        int lineTop = layout.getLineTop(mainBottomBase3.tvLog.getLineCount());
+                        MainBottomBase mainBottomBase4 = this.binding;
+                        if (mainBottomBase4 != null) {
+                            TextView textView2 = mainBottomBase4.tvLog;
+                            Intrinsics.b(textView2, "binding.tvLog");
+                            int height = lineTop - textView2.getHeight();
+                            MainBottomBase mainBottomBase5 = this.binding;
+                            if (mainBottomBase5 != null) {
+                                mainBottomBase5.tvLog.scrollTo(0, height);
+                            } else {
+                                Intrinsics.i("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.i("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.i("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.i("binding");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().q(this);
+    }
+}

@@ -1,0 +1,346 @@
+package com.selvador.soundtable.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.adapter.PageAdapter;
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.base.BaseActivity;
+import com.selvador.soundtable.base.BaseFragment;
+import com.selvador.soundtable.binding.MainContentBase;
+import com.selvador.soundtable.dialog.GuideDialogFragment;
+import com.selvador.soundtable.equalizer.EqFragment;
+import com.selvador.soundtable.equalizer.HomeFragment;
+import com.selvador.soundtable.equalizer.LedFragment;
+import com.selvador.soundtable.equalizer.SettingFragment;
+import com.selvador.soundtable.h.EventMessage;
+import com.selvador.soundtable.j.BluetoothStateHelper;
+import com.selvador.soundtable.j.ToastHelper;
+import com.selvador.soundtable.view.SlideViewPager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hosts four pages in a view pager kept in step with a bottom tab group. Page and tab order is
+ * home 0, light 1, eq 2, setting 3. selectBottomTab, both listeners and the "index" values sent by
+ * other screens all rely on this order.
+ */
+public final class MainActivity extends BaseActivity implements View.OnClickListener {
+
+    private final List<BaseFragment> fragments = new ArrayList();
+    private c.a.j.b_2 timerDisposable;
+    public MainContentBase binding;
+    public GuideDialogFragment guideDialog;
+
+    /**
+     * Checks the tab for page index i, and the tab listener then moves the pager. A value of -1
+     * (sent when no index was given) or any value outside 0..3 leaves the current tab alone.
+     */
+    private final void selectBottomTab(int i) {
+        RadioGroup radioGroup;
+        int id;
+        switch (i) {
+            case -1:
+                return;
+            case 0:
+                MainContentBase mainContentBase = this.binding;
+                if (mainContentBase != null) {
+                    radioGroup = mainContentBase.tabGroup;
+                    id = R.id.main_bottom_home;
+                    break;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            case 1:
+                MainContentBase mainContentBase2 = this.binding;
+                if (mainContentBase2 != null) {
+                    radioGroup = mainContentBase2.tabGroup;
+                    id = R.id.main_bottom_light;
+                    break;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            case 2:
+                MainContentBase mainContentBase3 = this.binding;
+                if (mainContentBase3 != null) {
+                    radioGroup = mainContentBase3.tabGroup;
+                    id = R.id.main_bottom_eq;
+                    break;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            case 3:
+                MainContentBase mainContentBase4 = this.binding;
+                if (mainContentBase4 != null) {
+                    radioGroup = mainContentBase4.tabGroup;
+                    id = R.id.main_bottom_setting;
+                    break;
+                } else {
+                    Intrinsics.i("binding");
+                    throw null;
+                }
+            default:
+                return;
+        }
+        radioGroup.check(id);
+    }
+
+    private final void initPages() {
+        // The add order fixes each fragment's page index and must match the tab mapping below.
+        this.fragments.add(new HomeFragment());
+       this.fragments.add(new LedFragment());
+        this.fragments.add(new EqFragment());
+        this.fragments.add(new SettingFragment());
+        MainContentBase mainContentBase = this.binding;
+        if (mainContentBase != null) {
+            mainContentBase.mainContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                public void onPageScrollStateChanged(int i) {
+                }
+
+                public void onPageScrolled(int i, float f, int i2) {
+                }
+
+                // Page to tab. Any index other than 1, 2 or 3 falls back to home.
+                public void onPageSelected(int i) {
+                    int i2 = R.id.main_bottom_home;
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i != 2) {
+                                if (i == 3) {
+                                    i2 = R.id.main_bottom_setting;
+                                }
+                            } else {
+                                i2 = R.id.main_bottom_eq;
+                            }
+                        } else {
+                            i2 = R.id.main_bottom_light;
+                        }
+                    }
+                    // The page and tab listeners trigger each other once and then stop. This works
+                    // because RadioGroup.check ignores an id that is already checked, and
+                    // ViewPager.setCurrentItem ignores the current page.
+                    getBinding().tabGroup.check(i2);
+                }
+            });
+            MainContentBase mainContentBase2 = this.binding;
+            if (mainContentBase2 != null) {
+                ViewPager viewPager = mainContentBase2.mainContent;
+                Intrinsics.b(viewPager, "it");
+                viewPager.setAdapter(new PageAdapter(p(), this.fragments));
+                // A limit equal to the page count (4 here) keeps every other page alive while
+                // switching. It must be set after all fragments are added.
+                viewPager.setOffscreenPageLimit(this.fragments.size());
+
+                MainContentBase mainContentBase3 = this.binding;
+                if (mainContentBase3 != null) {
+                    mainContentBase3.tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                        // Tab to page. An unknown id, including home, gives page 0.
+                        public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+                            int i2 = 0;
+                            switch (i) {
+                                case R.id.main_bottom_eq:
+                                    i2 = 2;
+                                    break;
+                                case R.id.main_bottom_light:
+                                    i2 = 1;
+                                    break;
+                                case R.id.main_bottom_setting:
+                                    i2 = 3;
+                                    break;
+                                default:
+                                    break;
+                            }
+                            SlideViewPager slideViewPager = getBinding().mainContent;
+                            Intrinsics.b(slideViewPager, "binding.mainContent");
+                            slideViewPager.setCurrentItem(i2);
+                        }
+                    });
+                    // Runs after the tab listener is set, so checking a tab here also moves the
+                    // pager. Without an "index" extra the value is -1 and the first page stays.
+                    selectBottomTab(getIntent().getIntExtra("index", -1));
+                    return;
+                }
+                Intrinsics.i("binding");
+                throw null;
+            }
+            Intrinsics.i("binding");
+            throw null;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    /**
+     * Throws if called before onCreate assigns binding.
+     */
+    public final MainContentBase getBinding() {
+        MainContentBase mainContentBase = this.binding;
+        if (mainContentBase != null) {
+            return mainContentBase;
+        }
+        Intrinsics.i("binding");
+        throw null;
+    }
+
+    /**
+     * Throws if called before onCreate creates the dialog.
+     */
+    public final GuideDialogFragment getGuideDialog() {
+        GuideDialogFragment guideDialogFragment = this.guideDialog;
+        if (guideDialogFragment != null) {
+            return guideDialogFragment;
+        }
+        Intrinsics.i("guideDialog");
+        throw null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void handleMessage(EventMessage eventMessage) {
+        Intrinsics.c(eventMessage, "message");
+        String action = eventMessage.getAction();
+        // Switches on the hash first, then calls equals to confirm, since different strings can
+        // share a hash.
+        switch (action.hashCode()) {
+            case -1874807991:
+                if (action.equals("STATE_DISCONNECTED")) {
+                    ToastHelper.show$default(AppContent.Companion.getInstance().getContext(), "Bluetooth disconnected", 0, 0, 0, 0, 30, null);
+                    return;
+                }
+                return;
+            case -1594904421:
+                // The tips dialog appears only when A2DP is not connected and KEY_TIPS_A2DP is
+                // still empty.
+                if (action.equals("STATE_CONNECTED") && !BluetoothStateHelper.companion.isA2dpConnected()
+                        && TextUtils.isEmpty(AppContent.getString$default(AppContent.Companion.getInstance(), "KEY_TIPS_A2DP", null, 2, null))) {
+                    getTipsDialog().show();
+                    return;
+                }
+                return;
+            case -965954412:
+                if (action.equals("EVENT_START_HOME_INDEX")) {
+                    // getArg carries the page index, for example 2 from ManualActivity for the eq
+                    // tab.
+                    selectBottomTab(eventMessage.getArg());
+                    return;
+                }
+                return;
+            case 156503395:
+                action.equals("ACTION_DEVICE_MODE");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // 250 is the result code LogActivity sets. A missing intent or extra gives -1, which keeps
+        // the current tab.
+        if (i2 == 250) {
+            int i3 = -1;
+            if (intent != null) {
+                i3 = intent.getIntExtra("index", -1);
+            }
+            selectBottomTab(i3);
+        }
+    }
+
+    public void onClick(View view) {
+        Intrinsics.c(view, "view");
+        switch (view.getId()) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setImmersiveMode(true);
+        ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        Intrinsics.b(f, "DataBindingUtil.setConte\u2026"+
+                ", R.layout.activity_main)");
+        // binding must be assigned before the bus call and initPages, because getBinding and the
+        // listeners throw while it is null.
+        this.binding = (MainContentBase) f;
+        EventBus.c().o(this);
+        // The result is kept only so onDestroy can call e() on it; both consumers ignore what they
+        // receive.
+        this.timerDisposable = c.a.b_2.B(0L, 30L, TimeUnit.SECONDS).N(c.a.p.a_2.b()).G(c.a.i.b.a_2.a()).J(TimerTickConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
+        initPages();
+        AppContent.Companion.getInstance().getDeviceManager().start();
+        this.guideDialog = new GuideDialogFragment();
+        // KEY_GUIDE stays empty until GuideDismissAction stores "1", so H1 runs on every launch
+        // until then.
+        if (TextUtils.isEmpty(AppContent.Companion.getInstance().getString("KEY_GUIDE", ""))) {
+            GuideDialogFragment guideDialogFragment = this.guideDialog;
+            if (guideDialogFragment != null) {
+                guideDialogFragment.H1(p(), "");
+            } else {
+                Intrinsics.i("guideDialog");
+                throw null;
+            }
+        }
+
+        // Callback for the guide dialog. It calls B1 on the dialog and stores "1" under KEY_GUIDE,
+        // so onCreate skips H1 from then on.
+        class GuideDismissAction extends Lambda implements Function0<Unit> {
+            GuideDismissAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                dismissGuide();
+                return Unit.INSTANCE;
+            }
+
+            public final void dismissGuide() {
+                getGuideDialog().B1();
+                AppContent.Companion.getInstance().putString("KEY_GUIDE", "1");
+            }
+        }
+
+        GuideDialogFragment guideDialogFragment2 = this.guideDialog;
+        if (guideDialogFragment2 != null) {
+            guideDialogFragment2.setCallback(new GuideDismissAction());
+        } else {
+            Intrinsics.i("guideDialog");
+            throw null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().q(this);
+        // Null only if onCreate did not get as far as the timer.
+        c.a.j.b_2 disposable = this.timerDisposable;
+        if (disposable != null) {
+            disposable.e();
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package com.selvador.soundtable.activity
+
+import android.animation.ObjectAnimator
+import android.content.BroadcastReceiver
+import android.content.ContentUris
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.selvador.soundtable.R
+import com.selvador.soundtable.adapter.BaseBindingAdapter
+import com.selvador.soundtable.adapter.DpDividerDecoration
+import com.selvador.soundtable.base.AppContent
+import com.selvador.soundtable.base.BaseActivity
+import com.selvador.soundtable.binding.MusicItemBinding2
+import com.selvador.soundtable.binding.SoundSettingBinding
+import com.selvador.soundtable.h.EventMessage
+import com.selvador.soundtable.dialog.MusicListDialogFragment
+import com.selvador.soundtable.i.ActivityStackManager
+import com.selvador.soundtable.model.Mp3Info
+import com.selvador.soundtable.j.CircleCropTransformation
+import com.selvador.soundtable.j.SoundCommands
+import com.selvador.soundtable.j.TimeFormatter
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+    private lateinit var binding: SoundSettingBinding
+    private val handler = Handler()
+    /**
+     * Polls the music service every 500 ms and always reschedules itself. It is removed while the
+     * play seek bar is being dragged and again in onDestroy.
+     */
+    private val progressRunnable = object : Runnable {
+        override fun run() {
+            if (AppContent.app.musicService.isPlaying) {
+                binding.musicPlaySb.max = AppContent.app.musicService.duration
+                binding.musicPlaySb.progress = AppContent.app.musicService.progress
+                binding.playTimeLeftTv.text = TimeFormatter.formatDuration(AppContent.app.musicService.progress)
+                binding.playTimeRightTv.text = TimeFormatter.formatDuration(AppContent.app.musicService.duration)
+                // A finished or never-started animator is started. One paused by the else branch
+                // below is resumed from the same angle.
+                if (!animator.isStarted) {
+                    animator.start()
+                } else if (animator.isPaused) {
+                    animator.resume()
+                }
+            } else {
+                animator.pause()
+            }
+            handler.postDelayed(this, 500)
+        }
+    }
+    private var listVisible = false
+    private val fragment = MusicListDialogFragment()
+    private lateinit var animator: ObjectAnimator
+
+    private val volumeBroad = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Volume change broadcasts are received but not handled
+            intent.action
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_music)
+        // Maps the checked tab to a home index from 0 to 3. It posts the index and passes it as an
+        // extra, then closes this screen.
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            val intent = Intent(this@PlayMusicActivity, MainActivity::class.java)
+            var index = 0
+            when (checkedId) {
+                R.id.main_bottom_light -> {
+                    index = 1
+                }
+                R.id.main_bottom_eq -> {
+                    index = 2
+                }
+                R.id.main_bottom_setting -> {
+                    index = 3
+                }
+                else -> index = 0
+            }
+            intent.putExtra("index", index)
+            EventBus.getDefault().post(EventMessage("EVENT_START_HOME_INDEX", arg = index))
+            launchActivity(intent)
+            finish()
+        }
+        EventBus.getDefault().register(this)
+        // handler.post runs only after onCreate returns, so initView has already set the lateinit
+        // animator before the first run.
+        handler.post(progressRunnable)
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
+        registerReceiver(volumeBroad, intentFilter)
+        initView()
+    }
+
+    /**
+     * Undoes every registration made in onCreate: receiver, polling runnable and EventBus.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(volumeBroad)
+        handler.removeCallbacks(progressRunnable)
+        EventBus.getDefault().unregister(this)
+    }
+
+    private fun initView() {
+        // Entering this screen switches the device to index 0 unless it is already there.
+        if (AppContent.app.deviceState.index != 0) {
+            SoundCommands.sendIndex(0)
+        }
+        binding.homePower.isChecked = AppContent.app.deviceState.ready
+        binding.homePower.setOnClickListener {
+            if (binding.homePower.isChecked) {
+                SoundCommands.powerOn()
+            } else {
+                SoundCommands.powerOff()
+            }
+            // The stored state follows the switch after the command is sent.
+            AppContent.app.deviceState.ready = binding.homePower.isChecked
+        }
+        binding.titleLayout.titleBluetooth.setOnClickListener {
+            val intent = Intent(this@PlayMusicActivity, BluetoothActivity::class.java)
+            startActivityForResult(intent, 255)
+            finish()
+        }
+        binding.titleLayout.titlePower.visibility = View.GONE
+        binding.titleLayout.titleBack.visibility = View.VISIBLE
+        binding.titleLayout.titleBack.setOnClickListener {
+            // Back in the title bar closes the song list first, the same way onBackPressed does.
+            if (listVisible) {
+                listVisible = false
+                updateListVisibility()
+            } else {
+                finish()
+            }
+        }
+        binding.playModeIv.setOnClickListener(this)
+        binding.ivList.setOnClickListener(this)
+        binding.musicPlaySb.setOnSeekBarChangeListener(this)
+        binding.playBtnLeftIv.setOnClickListener(this)
+        binding.playBtnCenterIv.setOnClickListener(this)
+        binding.playBtnRightIv.setOnClickListener(this)
+        // Album art spins endlessly while music is playing
+        animator = ObjectAnimator.ofFloat(binding.albumIv, "rotation", 0f, 720f).apply {
+            interpolator = LinearInterpolator()
+            duration = 36000
+            repeatCount = -1
+        }
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.addItemDecoration(DpDividerDecoration(this, LinearLayout.VERTICAL, R.drawable.divider_music_list))
+        recyclerView.adapter = MusicListAdapter(recyclerView, recyclerView.context, R.layout.item_music, AppContent.app.musicService.musicList)
+        // deviceState.packetSize holds the volume level shown on this bar.
+        binding.volSb.setProgress(AppContent.app.deviceState.packetSize)
+        binding.volSb.setIntervalCallback { seekBar, fromUser, lastest ->
+            if (lastest) {
+                SoundCommands.sendVolume(AppContent.app.deviceState.packetSize)
+            }
+            AppContent.app.deviceState.packetSize = seekBar.progress
+        }
+        binding.titleLayout.titlePower.setOnClickListener {
+            AlertDialog.Builder(this)
+                .setTitle(R.string.quit_app)
+                .setPositiveButton(R.string.dialog_confirm) { _, _ ->
+                    ActivityStackManager.getInstance().exitApp(this)
+                }
+                .setNegativeButton(R.string.dialog_cancel) { _, _ ->
+
+                }.show()
+        }
+    }
+
+    class MusicListAdapter(recyclerView: RecyclerView, context: Context, layoutId: Int, dataList: List<Mp3Info>) : BaseBindingAdapter<Mp3Info, MusicItemBinding2>(context, layoutId, dataList) {
+        override fun bindItem(v: MusicItemBinding2, t: Mp3Info, constPosition: Int) {
+            v.itemMusicName.text = t.name
+            // The current track gets the select colour and hides its icon. All other rows reset
+            // both, because views are recycled.
+            if (constPosition == AppContent.app.musicService.currentIndex) {
+                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.app, R.color.music_list_bg_select_color))
+                v.itemMusicIcon.visibility = View.INVISIBLE
+            } else {
+                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.app, R.color.music_list_bg_color))
+                v.itemMusicIcon.visibility = View.VISIBLE
+            }
+
+            v.itemLayout.setOnClickListener {
+                // Tapping the current row toggles play and pause. Tapping any other row starts
+                // that track.
+                if (AppContent.app.musicService.currentIndex != constPosition) {
+                    AppContent.app.musicService.playAt(constPosition)
+                } else {
+                    AppContent.app.musicService.togglePlayback()
+                }
+                AppContent.app.musicService.notifyIndexChanged(constPosition)
+                // Rebinds every row so the highlight moves to the new current index.
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun updateListVisibility() {
+        binding.musicListLayout.visibility = if (listVisible) View.VISIBLE else View.GONE
+    }
+
+    private fun loadAlbumArt() {
+        // Before layout the view width is 0, and override() needs a real size. Art is then loaded
+        // on the next MUSIC_PLAY_STATE event instead.
+        if (binding.albumIv.width == 0) {
+            return
+        }
+        val albumArtUri = Uri.parse("content://media/external/audio/albumart")
+        val albumArtUri1 = ContentUris.withAppendedId(albumArtUri, AppContent.app.musicService.musicList[AppContent.app.musicService.currentIndex].pictureId)
+        Glide.with(this)
+            .load(albumArtUri1)
+            .placeholder(R.mipmap.music_album_default)
+            .error(R.mipmap.music_album_default)
+            .transform(CircleCropTransformation())
+            .override((binding.albumIv.width), binding.albumIv.height)
+            .priority(Priority.HIGH)
+            .into(binding.albumIv)
+    }
+
+    private fun runAction(action: () -> Unit) {
+        action.invoke()
+    }
+
+    override fun onClick(v: View) {
+        val action: () -> Unit = when (v.id) {
+            R.id.play_btn_left_iv -> PlayPreviousAction
+            R.id.play_btn_center_iv -> TogglePlayAction
+            R.id.play_btn_right_iv -> PlayNextAction
+            R.id.play_mode_iv -> {
+                {
+                    AppContent.app.musicService.switchPlayMode()
+                    setPlayModeIcon(AppContent.app.musicService.playMode)
+                }
+            }
+            R.id.iv_list -> {
+                {
+                    listVisible = !listVisible
+                    updateListVisibility()
+                }
+            }
+            else -> return
+        }
+        runAction(action)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun messageEvent(msg: EventMessage) {
+        when (msg.action) {
+            "ACTION_DEVICE_VOLUME" -> {
+                binding.volSb.setProgress(AppContent.app.deviceState.packetSize)
+            }
+            "ACTION_DEVICE_STAND_STATE" -> {
+                binding.homePower.isChecked = AppContent.app.deviceState.ready
+            }
+            "MUSIC_PLAY_STATE" -> {
+                var musicInfo = AppContent.app.musicService.currentMusic
+                musicInfo?.run {
+                    binding.musicName.text = name
+                    binding.musicArtist.text = artist
+                    binding.musicAlbum.text = album
+                }
+                // msg.obj must be a Boolean for this event; any other value makes the cast throw.
+                // true shows music_play.
+                binding.playBtnCenterIv.setImageResource(if (msg.obj as Boolean) R.mipmap.music_play else R.mipmap.music_pause)
+                if (AppContent.app.musicService.currentIndex != -1) {
+                    loadAlbumArt()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Waits 100 ms, then refreshes on the main thread because setPlayModeIcon touches views.
+        Completable.timer(100, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
+                AppContent.app.musicService.refreshPlayState()
+                setPlayModeIcon(AppContent.app.musicService.playMode)
+            }
+            .subscribe()
+    }
+
+
+    private fun setPlayModeIcon(playMode: Int) {
+        when (playMode) {
+            // Modes 0, 1 and 2 map to loop, single and random. Any other value leaves the icon
+            // unchanged.
+            0 -> binding.playModeIv.setImageResource(R.mipmap.music_player_mode_loop)
+            1 -> binding.playModeIv.setImageResource(R.mipmap.music_player_mode_single)
+            2 -> binding.playModeIv.setImageResource(R.mipmap.music_player_mode_random)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (listVisible) {
+            listVisible = false
+            updateListVisibility()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    private object TogglePlayAction : () -> Unit {
+        override fun invoke() {
+            AppContent.app.musicService.togglePlayback()
+        }
+    }
+
+    private object PlayPreviousAction : () -> Unit {
+        override fun invoke() {
+            AppContent.app.musicService.playPrevious()
+        }
+    }
+
+    private object PlayNextAction : () -> Unit {
+        override fun invoke() {
+            AppContent.app.musicService.playNext(true)
+        }
+    }
+
+    /**
+     * Stops polling so the runnable does not move the thumb back while the user drags it.
+     */
+    override fun onStartTrackingTouch(seekBar: SeekBar) {
+        handler.removeCallbacks(progressRunnable)
+    }
+
+    /**
+     * Only drags update the left time label here. Programmatic changes come from the runnable,
+     * which sets the label itself.
+     */
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        if (!fromUser) {
+            return
+        }
+        binding.playTimeLeftTv.text = TimeFormatter.formatDuration(progress)
+    }
+
+    /**
+     * The runnable is posted before seekTo, but it runs only after this method returns, so its
+     * first read already sees the new position.
+     */
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        handler.post(progressRunnable)
+        val valueSeekProgress = binding.musicPlaySb.progress
+        AppContent.app.musicService.seekTo(valueSeekProgress)
+    }
+}

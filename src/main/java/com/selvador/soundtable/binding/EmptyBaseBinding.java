@@ -1,0 +1,15 @@
+package com.selvador.soundtable.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyBaseBinding extends ViewDataBinding
+{
+    /**
+     * Holds no views; any view a subclass needs, it keeps itself.
+     */
+    protected EmptyBaseBinding(final Object o, final View view, final int n) {
+        super(o, view, n);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvador.soundtable.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EqItemBaseBinding extends ViewDataBinding
+{
+    public final ImageView background;
+    public final ConstraintLayout rootLayout;
+    public final TextView eqText;
+    
+    /**
+     * rootLayout is the binding's own root view. Subclasses clear its tag after this constructor
+     * has set the field.
+     */
+    protected EqItemBaseBinding(final Object o, final View view, final int n, final ImageView background, final ConstraintLayout rootLayout, final TextView eqText) {
+        super(o, view, n);
+        this.background = background;
+        this.rootLayout = rootLayout;
+        this.eqText = eqText;
+    }
+}

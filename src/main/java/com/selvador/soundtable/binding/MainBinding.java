@@ -1,0 +1,109 @@
+package com.selvador.soundtable.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.view.IntervalCallBackSeekBar;
+
+public class MainBinding extends MainBaseBinding
+{
+    /**
+     * Slot 1 is an included title_layout whose parent is the root at slot 0.
+     */
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewIds;
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+    
+    static {
+        (includes = new ViewDataBinding.IncludedLayouts(21)).setIncludes(0, new String[] { "title_layout" }, new int[] { 1 }, new int[] { R.layout.title_layout });
+        viewIds = new SparseIntArray();
+        // Ids take slots 2 to 20, because slot 1 is already used by the include.
+        MainBinding.viewIds.put(R.id.search_title, 2);
+        MainBinding.viewIds.put(R.id.divider_1, 3);
+        MainBinding.viewIds.put(R.id.guideline2, 4);
+        MainBinding.viewIds.put(R.id.set_connect_list, 5);
+        MainBinding.viewIds.put(R.id.divider_2, 6);
+        MainBinding.viewIds.put(R.id.connected_title, 7);
+        MainBinding.viewIds.put(R.id.divider_3, 8);
+        MainBinding.viewIds.put(R.id.set_connect_name, 9);
+        MainBinding.viewIds.put(R.id.volume_layout, 10);
+        MainBinding.viewIds.put(R.id.view2, 11);
+        MainBinding.viewIds.put(R.id.appCompatImageView, 12);
+        MainBinding.viewIds.put(R.id.vol_sb, 13);
+        MainBinding.viewIds.put(R.id.textView22, 14);
+        MainBinding.viewIds.put(R.id.bottom_layout, 15);
+        MainBinding.viewIds.put(R.id.main_bottom_group, 16);
+        MainBinding.viewIds.put(R.id.main_bottom_home, 17);
+        MainBinding.viewIds.put(R.id.main_bottom_light, 18);
+        MainBinding.viewIds.put(R.id.main_bottom_eq, 19);
+        MainBinding.viewIds.put(R.id.main_bottom_setting, 20);
+    }
+    
+    public MainBinding(final DataBindingComponent component, final View view) {
+        // 21 slots: the root at 0, the include at 1, and ids at 2–20. The count must grow whenever
+        // an id or include is added.
+        this(component, view, mapBindings(component, view, 21, MainBinding.includes, MainBinding.viewIds));
+    }
+    
+    private MainBinding(final DataBindingComponent component, final View view, final Object[] array) {
+        // The casts depend on the slot numbers above. Views of the same type, like the four
+        // RadioButtons, would swap silently if the numbers or the order changed.
+        super(component, view, 1, (AppCompatImageView)array[12], (ConstraintLayout)array[15], (TextView)array[7], (View)array[3], (View)array[6], (View)array[8], (Guideline)array[4], (RadioButton)array[19], (RadioGroup)array[16], (RadioButton)array[17], (RadioButton)array[18], (RadioButton)array[20], (TextView)array[2], (RecyclerView)array[5], (TextView)array[9], (TextView)array[14], (AbstractScanBinding)array[1], (View)array[11], (IntervalCallBackSeekBar)array[13], (ConstraintLayout)array[10]);
+        rootLayout = (ConstraintLayout)array[0];
+        rootLayout.setTag(null);
+        // Makes this binding the parent of the title binding, so the title's rebind requests go
+        // through this one.
+        setContainedBinding(titleLayout);
+        setRootTag(view);
+        invalidateAll();
+    }
+    
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The included layout's bindings run from here, after this binding's own flags are
+        // cleared.
+        executeBindingsOn(titleLayout);
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending if either this binding or the included title binding still has work. The
+            // lock is released before the child is asked.
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.titleLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any non-zero value counts as pending. This class uses 2, while the single-layout
+            // bindings use 1.
+            this.dirtyFlags = 2L;
+        }
+        // The title is invalidated too, so the next executeBindings refreshes both.
+        this.titleLayout.invalidateAll();
+        requestRebind();
+    }
+}

@@ -1,0 +1,36 @@
+package com.selvador.soundtable.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes three of the bottom bar views; the other constructor arguments are not kept.
+ */
+public abstract class MainBottomBase extends ViewDataBinding {
+    public final RadioGroup radioGroup;
+    public final AbstractScanBinding titleLayout;
+    public final TextView titleText;
+
+    protected MainBottomBase(Object _bindingComponent, View _root, int _localFieldCount
+            , ConstraintLayout bottomLayout
+            , ImageView ivBottomLine
+            , RadioButton mainBottomBluetooth
+            , RadioButton mainBottomEq
+            , RadioGroup mainBottomGroup
+            , RadioButton mainBottomHome
+            , AbstractScanBinding titleLayout
+            , TextView tvLog
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Names differ from the parameters: radioGroup is mainBottomGroup and titleText is tvLog.
+        this.radioGroup = mainBottomGroup;
+        this.titleLayout = titleLayout;
+        this.titleText = tvLog;
+    }
+}

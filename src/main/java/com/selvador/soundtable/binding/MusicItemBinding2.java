@@ -1,0 +1,27 @@
+package com.selvador.soundtable.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MusicItemBinding2 extends ViewDataBinding {
+    public final AppCompatImageView musicIcon;
+    public final ConstraintLayout itemLayout;
+    public final TextView musicName;
+
+    /**
+     * itemLayout is the layout root itself (slot 0 in MusicItemBindingImpl). musicIcon and
+     * musicName are views inside it.
+     */
+    protected MusicItemBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatImageView musicIcon,
+                                ConstraintLayout itemLayout, TextView musicName) {
+        super(bindingComponent, root, localFieldCount);
+        this.musicIcon = musicIcon;
+        this.itemLayout = itemLayout;
+        this.musicName = musicName;
+    }
+
+}

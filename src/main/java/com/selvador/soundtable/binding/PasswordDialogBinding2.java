@@ -1,0 +1,84 @@
+package com.selvador.soundtable.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvador.soundtable.R;
+
+/**
+ * Binds the password dialog. The layout has no bound values, only view lookups.
+ */
+public class PasswordDialogBinding2 extends PasswordDialogBaseBinding
+{
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    /**
+     * Ids take slots 1 to 12; slot 0 is the root.
+     */
+    private static final SparseIntArray viewIds;
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+    
+    static {
+        (viewIds = new SparseIntArray()).put(R.id.title_tv, 1);
+        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_group, 2);
+        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_1, 3);
+        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_2, 4);
+        // Slot numbers follow the order of the puts, not the numbers in the id names.
+        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_4, 5);
+        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_8, 6);
+        PasswordDialogBinding2.viewIds.put(R.id.modify_ed, 7);
+        PasswordDialogBinding2.viewIds.put(R.id.view, 8);
+        PasswordDialogBinding2.viewIds.put(R.id.view1, 9);
+        PasswordDialogBinding2.viewIds.put(R.id.dialog_password_ok, 10);
+        PasswordDialogBinding2.viewIds.put(R.id.dialog_password_cancel, 11);
+        PasswordDialogBinding2.viewIds.put(R.id.modify_clean, 12);
+    }
+    
+    public PasswordDialogBinding2(final DataBindingComponent component, final View view) {
+        // 13 slots: the root plus twelve ids.
+        this(component, view, mapBindings(component, view, 13, PasswordDialogBinding2.includes, PasswordDialogBinding2.viewIds));
+    }
+    
+    private PasswordDialogBinding2(final DataBindingComponent component, final View view, final Object[] array) {
+        // Cancel (slot 11) is passed before ok (slot 10) to match the base parameter order. Both
+        // are TextView, so a swap compiles silently.
+        super(component, view, 0, (TextView)array[11], (TextView)array[10], (RadioButton)array[3], (RadioButton)array[4], (RadioButton)array[5], (RadioButton)array[6], (RadioGroup)array[2], (ImageView)array[12], (EditText)array[7], (TextView)array[1], (View)array[8], (View)array[9]);
+        rootLayout = (ConstraintLayout)array[0];
+        // The tag is cleared before setRootTag stores this binding on the view.
+        rootLayout.setTag(null);
+        setRootTag(view);
+        // Schedules the first rebind, which only clears the dirty flag.
+        invalidateAll();
+    }
+    
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

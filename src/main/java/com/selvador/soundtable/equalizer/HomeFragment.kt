@@ -1,0 +1,288 @@
+package com.selvador.soundtable.equalizer
+
+import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.selvador.soundtable.R
+import com.selvador.soundtable.activity.BluetoothActivity
+import com.selvador.soundtable.base.AppContent
+import com.selvador.soundtable.base.BaseFragment
+import com.selvador.soundtable.binding.HomeBinding
+import com.selvador.soundtable.h.EventMessage
+import com.selvador.soundtable.i.ActivityStackManager
+import com.selvador.soundtable.j.LayoutUtils
+import com.selvador.soundtable.j.SoundCommands
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeFragment : BaseFragment() {
+
+    private lateinit var binding: HomeBinding
+
+    private var twsAnimation: AnimationDrawable? = null
+
+    private fun setupListeners() {
+        binding.homeMusic.setOnClickListener {
+            // Tapping while already in mode 0 sends nothing.
+            if (AppContent.companion.getContent().getDeviceState().index != 0) {
+                SoundCommands.companion.setMode(0)
+            }
+        }
+        binding.homeAux.setOnClickListener {
+            val content = AppContent.companion.getContent()
+            val connected = content.getDeviceState().connected
+            if (connected) {
+                // Aux mode needs a connected device. Without one only a toast appears, and
+                // activity!! throws if the fragment is detached.
+                if (content.getDeviceState().index != 4) {
+                    SoundCommands.companion.setMode(4)
+                }
+            } else {
+                content.getToastHelper().showNoDeviceToast(activity!!)
+            }
+        }
+
+        binding.homePower.setOnClickListener {
+            if (binding.homePower.isChecked) {
+                SoundCommands.companion.powerOn()
+            } else {
+                SoundCommands.companion.powerOff()
+            }
+            // ready mirrors the switch as soon as the command is sent. ACTION_DEVICE_STAND_STATE
+            // later sets the switch back from ready.
+            AppContent.companion.getContent().getDeviceState().ready = binding.homePower.isChecked
+        }
+
+        binding.titleLayout.titleBluetooth.setOnClickListener {
+            startActivityForResult(
+                Intent(
+                    activity,
+                    BluetoothActivity::class.java
+                ), 0xff
+            )
+        }
+
+        binding.homeSingle.setOnClickListener {
+            // With command 1 the user must confirm before disconnecting. Any other value
+            // disconnects at once.
+            if (AppContent.companion.getContent().getDeviceState().command == 1) {
+                val builder = AlertDialog.Builder(activity as FragmentActivity)
+                builder.setTitle(R.string.disconnect_tws)
+                builder.setPositiveButton(
+                    R.string.dialog_confirm
+                ) { _, _ ->
+                    SoundCommands.companion.disconnect()
+                }
+
+                builder.setNegativeButton(
+                    R.string.dialog_cancel
+                ) { _, _ ->
+                }
+                builder.show()
+            } else {
+                SoundCommands.companion.disconnect()
+            }
+        }
+
+        binding.homeTws.setOnClickListener {
+            SoundCommands.companion.connectTws()
+        }
+
+        binding.volSb.progress = AppContent.companion.getContent().getDeviceState().packetSize
+        binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
+            val content = AppContent.companion.getContent()
+            content.getDeviceState().packetSize = seekBar.progress
+            // The stored value follows every change, but only changes made by the user are sent to
+            // the device.
+            if (fromUser) {
+                SoundCommands.companion.setVolume(content.getDeviceState().packetSize)
+            }
+        }
+
+        binding.titleLayout.titleExit.setOnClickListener {
+            val builder = AlertDialog.Builder(activity as FragmentActivity)
+            builder.setTitle(R.string.quit_app)
+            builder.setPositiveButton(
+                R.string.dialog_confirm
+            ) { _, _ ->
+                ActivityStackManager.getInstance().exitApp(activity)
+            }
+
+            builder.setNegativeButton(
+                R.string.dialog_cancel
+            ) { _, _ ->
+            }
+            builder.show()
+        }
+    }
+
+    private fun updateIcons() {
+        val content = AppContent.companion.getContent()
+        var musicRes = R.mipmap.home_music_enable
+        // Index 0 alone is not enough; music shows as selected only when a device is also present.
+        if (content.getDeviceState().index == 0 && content.getDeviceState().device != null) {
+            musicRes = R.mipmap.home_music_select
+        }
+
+        binding.homeMusic.setImageResource(musicRes)
+
+        var auxRes = R.mipmap.home_aux_enable
+
+        if (content.getDeviceState().index == 4) {
+            auxRes = R.mipmap.home_aux_select
+        }
+
+        binding.homeAux.setImageResource(auxRes)
+
+        var colorId = R.color.white
+        // Disconnected overrides the icon chosen above, so even index 4 falls back to the plain
+        // aux icon and a disabled label.
+        if (!content.getDeviceState().connected) {
+            binding.homeAux.setImageResource(R.mipmap.home_aux)
+            colorId = R.color.text_disable
+        }
+        binding.homeAuxTv.setTextColor(getColor(colorId))
+    }
+
+    private fun updateTwsState(command: Int) {
+        if (command == 0xa5) {
+            binding.twsTitle.text = "Searching Sub-unit, Please wait..."
+            binding.twsSubUnitTv.setTextColor(getColor(R.color.text_disable))
+            binding.twsSubUnitIv.setImageResource(R.mipmap.tws_off)
+
+            binding.homeSingle.setImageResource(R.mipmap.home_single_enable)
+            binding.homeTws.setImageResource(R.mipmap.home_tws_enable)
+            binding.twsConnectState.setImageResource(R.drawable.arrow_list)
+            // This cast holds only while arrow_list is an animation-list drawable. The reference
+            // is kept so the connected and default branches can stop the same animation.
+            twsAnimation = binding.twsConnectState.drawable as AnimationDrawable
+            twsAnimation?.start()
+        } else if (command == 0xc3) {
+            binding.twsTitle.text = "TWS Connected"
+            binding.twsSubUnitTv.setTextColor(getColor(R.color.white))
+            binding.twsSubUnitIv.setImageResource(R.mipmap.tws_on)
+            binding.homeSingle.setImageResource(R.mipmap.home_single_enable)
+            binding.homeTws.setImageResource(R.mipmap.home_tws_select)
+            binding.twsConnectState.setImageResource(R.mipmap.tws_connected)
+            twsAnimation?.stop()
+            twsAnimation = null
+        } else {
+            twsAnimation?.stop()
+            twsAnimation = null
+
+            updateTwsLayout()
+
+            //TWS 未开机时候显示默认状态
+            if (command == -1) {
+                binding.homeSingle.setImageResource(R.mipmap.home_single_enable)
+            } else {
+                // Outside the search and connected states, single shows as selected only while a
+                // device is present.
+                if (AppContent.companion.getContent().getDeviceState().device == null) {
+                    binding.homeSingle.setImageResource(R.mipmap.home_single_enable)
+                } else {
+                    binding.homeSingle.setImageResource(R.mipmap.home_single_select)
+                }
+            }
+            binding.homeTws.setImageResource(R.mipmap.home_tws_enable)
+        }
+    }
+
+    private fun updateTwsLayout() {
+        val command = AppContent.companion.getContent().getDeviceState().command
+        // Only the two states updateTwsState draws (0xa5 searching, 0xc3 connected) show the
+        // layout. Every other value, -1 included, hides it.
+        binding.twsLayout.visibility = if (command == 0xc3 || command == 0xa5) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun refreshViews() {
+        super.refreshViews()
+        val content = AppContent.companion.getContent()
+        binding.volSb.progress = content.getDeviceState().packetSize
+
+        binding.homePower.isChecked = content.getDeviceState().ready
+
+        updateIcons()
+        updateTwsLayout()
+        // updateTwsLayout is called above because the 0xa5 and 0xc3 branches of updateTwsState do
+        // not update visibility themselves.
+        updateTwsState(content.getDeviceState().command)
+    }
+
+    /**
+     * Delivered on the main thread because every branch writes to views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleEventBus(msg: EventMessage) {
+        val content = AppContent.companion.getContent()
+        when (msg.action) {
+            "ACTION_DEVICE_ONLINE", "ACTION_DEVICE_MODE" -> {
+                updateIcons()
+            }
+            "ACTION_DEVICE_STAND_STATE" -> {
+                binding.homePower.isChecked = content.getDeviceState().ready
+                if (!content.getDeviceState().ready) {
+                    // A device that is not ready has no TWS link, so the command is reset to -1.
+                    // That sends updateTwsState down its default branch, which stops any search
+                    // animation, hides the TWS layout and shows the single button as only enabled.
+                    content.getDeviceState().command = -1
+                    updateTwsState(content.getDeviceState().command)
+                }
+                updateIcons()
+            }
+            "ACTION_DEVICE_VOLUME" -> {
+                binding.volSb.progress = content.getDeviceState().packetSize
+            }
+
+            "ACTION_DEVICE_TWS_STATE" -> {
+                updateTwsLayout()
+                updateTwsState(content.getDeviceState().command)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_home,
+            container,
+            false
+        )
+
+        setupListeners()
+
+        LayoutUtils.adjustTitleBar(activity, binding.titleLayout.root)
+
+        // Registered after inflation, since the handler reads binding.
+        EventBus.getDefault().register(this)
+
+        return binding.root
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,41 @@
+package com.selvador.soundtable.j;
+
+import e.p.d.g;
+import e.p.d.i;
+
+/**
+ * 字节处理工具类
+ *
+ * <p>目前提供连接两个字节数组的功能
+ */
+public final class ByteArrayUtils {
+
+    public static final Companion companion = new Companion((g) null);
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(g marker) {
+            this();
+        }
+
+        /**
+         * 连接两个数组
+         *
+         * @param headArray 第一个数组
+         * @param data 第二个数组
+         *
+         * @return 合并的数组
+         */
+        public final byte[] concat(byte[] headArray, byte[] data) {
+            i.c(headArray, "headArray");
+            i.c(data, "data");
+            byte[] result = new byte[headArray.length + data.length];
+            System.arraycopy(headArray, 0, result, 0, headArray.length);
+            System.arraycopy(data, 0, result, headArray.length, data.length);
+            return result;
+        }
+    }
+}

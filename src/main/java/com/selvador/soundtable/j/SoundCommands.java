@@ -1,0 +1,166 @@
+package com.selvador.soundtable.j;
+
+import android.graphics.Color;
+import android.util.Log;
+
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.ble.GattUuid;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+import e.p.d.g;
+import e.p.d.i;
+
+/**
+ * 音箱命令工具类
+ *
+ * <p>提供音箱指令数组发送到蓝牙设备通道的封装
+ */
+public final class SoundCommands {
+
+    public static final Companion companion = new Companion((g) null);
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(g marker) {
+            this();
+        }
+
+        private final byte[] buildFrame(byte[] data) {
+
+            byte[] header = new byte[]{-1, -86, (byte) data.length};
+            return ByteArrayUtils.companion.concat(header, data);
+        }
+
+        public final void setZoneColorAlt(int zone, int color) {
+            sendPacket(new byte[]{68,(byte) zone,(byte) Color.red(color),(byte) Color.green(color),(byte) Color.blue(color)});
+        }
+
+        private final void sendPacket(byte[] command) {
+            AppContent.companion.getInstance().getBleManager().write((UUID) GattUuid.COMPANION.getUuidMap().get(GattUuid.FF1), buildFrame(command));
+            String arrays = Arrays.toString(command);
+            i.b(arrays, "java.util.Arrays.toString(this)");
+            Log.e("TAG", "sendValue: "+arrays);
+        }
+
+        public final void sendFlagged(boolean value) {
+            sendPacket(new byte[]{});
+        }
+
+        public final void sendFlaggedAlt(boolean value) {
+            sendPacket(new byte[]{});
+        }
+
+        public final void setVolume(int value) {
+            sendPacket(new byte[]{44,(byte) value});
+        }
+
+        public final void setMode(int value) {
+            sendPacket(new byte[]{22,(byte) value,0});
+        }
+
+        public final void setBass(int value) {
+            sendPacket(new byte[]{42,(byte) value});
+        }
+
+        public final void setTreble(int value) {
+            sendPacket(new byte[]{23,(byte) value});
+        }
+
+        public final void setGain(int value) {
+            sendPacket(new byte[]{34,(byte) value});
+        }
+
+        private final void sendParam(int param) {
+            sendPacket(new byte[]{(byte)25,(byte) param});
+        }
+
+        public final void pauseMusic() {
+
+            sendPacket(new byte[]{44});
+        }
+        public final void playMusic() {
+            sendPacket(new byte[]{(byte) 22,});
+        }
+        public final void stopMusic() {
+            sendPacket(new byte[]{(byte) 24,});
+        }
+        public final void nextTrack() {
+            sendPacket(new byte[]{(byte) 21});
+        }
+
+        public final void previousTrack() {
+            sendParam(8);
+        }
+
+        public final void powerOff() {
+            sendParam(147);
+            queryVersion();
+        }
+
+        public final void powerOn() {
+            sendParam(145);
+        }
+
+        public final void resetDevice() {
+            sendParam(16);
+        }
+
+        public final void factoryReset() {
+            sendParam(10);
+        }
+
+        public final void queryStatus() {
+            sendPacket(new byte[]{(byte) 71});
+        }
+
+        public final void queryBass() {
+            sendPacket(new byte[]{(byte) 42});
+        }
+
+        public final void queryTreble() {
+            sendPacket(new byte[]{(byte) 23});
+        }
+
+        public final void queryGain() {
+            sendPacket(new byte[]{(byte) 34});
+        }
+
+        public final void queryMode() {
+            sendPacket(new byte[]{(byte) 19});
+        }
+
+        public final void queryName() {
+            sendPacket(new byte[]{(byte) 68});
+        }
+
+        public final void queryVersion() {
+            sendPacket(new byte[]{(byte) 53});
+        }
+
+        public final void setColor(int color) {
+            sendPacket(new byte[]{(byte) 68,10,(byte) Color.red(color),(byte) Color.green(color),(byte) Color.blue(color)});
+        }
+
+        public final void setLightMode(int mode) {
+            sendPacket(new byte[]{0x13, (byte) mode});
+        }
+
+        public final void setLightColor(int color) {
+            sendPacket(new byte[]{0x44, 0x20, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
+        }
+
+        public final void setZoneColor(int zone, int color) {
+            sendPacket(new byte[]{0x44, (byte) zone, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
+        }
+
+        public final void setMainColor(int color) {
+            sendPacket(new byte[]{0x44, 0, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
+        }
+
+    }
+}
