@@ -7,7 +7,7 @@ sargs=(); pk=()
 for f in $t/aars/*.aar; do
   n=$(basename "$f" .aar); d=$t/aar/$n; mkdir -p "$d"
   unzip -qo "$f" -d "$d" classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || true
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null
   [ -d "$d/res" ] && sargs+=(-S "$d/res")
   pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done

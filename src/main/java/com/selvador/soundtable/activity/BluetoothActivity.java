@@ -18,7 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.l.e_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.adapter.SmallDividerDecoration;
@@ -70,9 +73,9 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       // scan, so the user has to press again once it is on.
       this.binding.titleLayout.titleSearch.setOnClickListener((view) -> {
             if (!this.bluetoothAdapter.isEnabled()) {
-               new AlertDialog.Builder(this).k(R.string.scan_enable_bluetooth).i(R.string.dialog_confirm, (dialog, which) -> {
+               new AlertDialog.Builder(this).setTitle(R.string.scan_enable_bluetooth).setPositiveButton(R.string.dialog_confirm, (dialog, which) -> {
                   this.bluetoothAdapter.enable();
-               }).g(R.string.dialog_cancel, DialogNoOpListener.INSTANCE).m();
+               }).setNegativeButton(R.string.dialog_cancel, DialogNoOpListener.INSTANCE).show();
             } else {
                // Both locals are the same view; this flips its searching flag.
                ScanAnimationView searchView = this.binding.titleLayout.titleSearch;
@@ -91,7 +94,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
 
       RecyclerView connectList = this.binding.connectList;
       connectList.setLayoutManager(new LinearLayoutManager(this));
-      connectList.g(new SmallDividerDecoration(connectList.getContext(), 1, R.drawable.divider_device_list));
+      connectList.addItemDecoration(new SmallDividerDecoration(connectList.getContext(), 1, R.drawable.divider_device_list));
       connectList.setAdapter(new DeviceListAdapter(this, R.layout.item_bluetooth, this.devices, this));
       // Cannot be dismissed by back or an outside touch. Only its negative button (-2) or the
       // connect and disconnect events close it, and closing it does not cancel the connection
@@ -110,40 +113,40 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       // Tapping the connected name only offers a disconnect while a device is connected; otherwise
       // it does nothing.
       this.binding.connectName.setOnClickListener((view) -> {
-            if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() != null) {
-               new AlertDialog.Builder(this).f(R.string.disconnect_tips)
-                     .i(R.string.confirm, DisconnectNameConfirmListener.INSTANCE)
-                     .g(R.string.cancel, DisconnectNameCancelListener.INSTANCE)
-                     .a().show();
+            if (AppContent.Companion.getInstance().getDeviceState().getDevice() != null) {
+               new AlertDialog.Builder(this).setMessage(R.string.disconnect_tips)
+                     .setPositiveButton(R.string.confirm, DisconnectNameConfirmListener.INSTANCE)
+                     .setNegativeButton(R.string.cancel, DisconnectNameCancelListener.INSTANCE)
+                     .create().show();
             }
 
          });
 
       this.binding.connectedTitle.setOnClickListener((view) -> {
-            if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() != null) {
-               new AlertDialog.Builder(this).f(R.string.disconnect_tips)
-                     .i(R.string.confirm, DisconnectButtonConfirmListener.INSTANCE)
-                     .g(R.string.cancel, DisconnectButtonCancelListener.INSTANCE)
-                     .a().show();
+            if (AppContent.Companion.getInstance().getDeviceState().getDevice() != null) {
+               new AlertDialog.Builder(this).setMessage(R.string.disconnect_tips)
+                     .setPositiveButton(R.string.confirm, DisconnectButtonConfirmListener.INSTANCE)
+                     .setNegativeButton(R.string.cancel, DisconnectButtonCancelListener.INSTANCE)
+                     .create().show();
             }
 
          });
 
       // Starts from the stored volume, and changes go through VolumeChangeHandler.
       SeekBar volumeSeekBar = this.binding.volumeSeekBar;
-      volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceInfo().getVolume());
+      volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
       this.binding.volumeSeekBar.setIntervalCallback(VolumeChangeHandler.INSTANCE);
       this.updateConnectName();
 
-      this.binding.titleLayout.titleExit.setOnClickListener((view) -> {
-            new AlertDialog.Builder(this).k(R.string.quit_app).i(R.string.dialog_confirm, (dialog, which) -> {
+      this.binding.titleLayout.titlePower.setOnClickListener((view) -> {
+            new AlertDialog.Builder(this).setTitle(R.string.quit_app).setPositiveButton(R.string.dialog_confirm, (dialog, which) -> {
                ActivityStackManager.getInstance().exitApp(this);
-            }).g(R.string.dialog_cancel, QuitCancelListener.INSTANCE).m();
+            }).setNegativeButton(R.string.dialog_cancel, QuitCancelListener.INSTANCE).show();
          });
 
       // An automatic connection is running while no device is connected yet
-      if (AppContent.Companion.getInstance().getBleManager().isAutoConnect()
-            && AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() == null) {
+      if (AppContent.Companion.getInstance().getBleManager().isAutoConnecting()
+            && AppContent.Companion.getInstance().getDeviceState().getDevice() == null) {
          this.searchDialog.show();
       }
 
@@ -156,9 +159,9 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
     * Shows the connected device's name, or clears the text when no device is connected.
     */
    private final void updateConnectName() {
-      if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() != null) {
+      if (AppContent.Companion.getInstance().getDeviceState().getDevice() != null) {
          TextView nameView = this.binding.connectName;
-         BluetoothDevice device = AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice();
+         BluetoothDevice device = AppContent.Companion.getInstance().getDeviceState().getDevice();
          String name;
          if (device != null) {
             name = device.getName();
@@ -182,18 +185,18 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
    private final void requestLocationPermission() {
       if (!LocationUtils.isLocationEnabled(this) && Build.VERSION.SDK_INT >= 23) {
          // 28 is the default-argument mask, null the default marker
-         ToastHelper.show(AppContent.Companion.getInstance().getContext(), R.string.need_location, 0, 0, 0, 0, 28, null);
+         ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.need_location, 0, 0, 0, 0, 28, null);
          this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
       } else {
-         new b.c.a.b_2(this).n(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).t(new e_2<b.c.a.a_2>() {
+         new RxPermissions(this).requestEach(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).doOnNext(new Consumer<Permission>() {
             @Override
-            public final void a(b.c.a.a_2 permission) {
-               if (permission.b) {
+            public final void accept(Permission permission) {
+               if (permission.granted) {
                   BluetoothActivity.triggerRestartScan(BluetoothActivity.this);
                }
 
             }
-         }).s(ErrorLogger.INSTANCE).I();
+         }).doOnError(ErrorLogger.INSTANCE).subscribe();
       }
 
    }
@@ -219,20 +222,20 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       case "STATE_DISCONNECTED": {
          this.searchDialog.dismiss();
          this.updateConnectName();
-         ToastHelper.show(AppContent.Companion.getInstance().getContext(), R.string.connect_failed, 0, 0, 0, 0, 30, null);
+         ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.connect_failed, 0, 0, 0, 0, 30, null);
          this.binding.titleLayout.titleSearch.setSearchStatus(false);
          break;
       }
       case "STATE_CONNECTED": {
          this.searchDialog.dismiss();
-         ToastHelper.show(AppContent.Companion.getInstance().getContext(), R.string.connect_success, 0, 0, 0, 0, 30, null);
+         ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.connect_success, 0, 0, 0, 0, 30, null);
          this.updateConnectName();
          // Empties the list and refreshes the adapter before the screen finishes.
          this.devices.clear();
          RecyclerView connectList = this.binding.connectList;
          RecyclerView.Adapter adapter = connectList.getAdapter();
          if (adapter != null) {
-            adapter.g();
+            adapter.notifyDataSetChanged();
          }
 
          this.binding.titleLayout.titleSearch.setSearchStatus(false);
@@ -241,7 +244,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       }
       case "ACTION_DEVICE_VOLUME": {
          SeekBar volumeSeekBar = this.binding.volumeSeekBar;
-         volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceInfo().getVolume());
+         volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
          break;
       }
       // Guards against showing the dialog twice when auto-connect starts while it is already up.
@@ -286,7 +289,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
 
             intent.putExtra("index", index);
             // 2 is the default-argument mask, null the default marker
-            EventBus.c().k(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
+            EventBus.getDefault().post(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
             BluetoothActivity.this.launchActivity(intent);
             BluetoothActivity.this.finish();
          }
@@ -294,13 +297,13 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       // Views must exist before registering, since every event handler uses binding and
       // searchDialog.
       this.setupViews();
-      EventBus.c().o(this);
+      EventBus.getDefault().register(this);
    }
 
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      EventBus.c().q(this);
+      EventBus.getDefault().unregister(this);
    }
 
    /**
@@ -318,7 +321,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       // listed.
       String deviceName = device.getName();
       // Only devices whose name contains "Sound Table" are listed
-      if (e.t.d_2.g(deviceName, "Sound Table", 0, false, 6, null) == -1) {
+      if (deviceName.indexOf("Sound Table") == -1) {
          return;
       }
 
@@ -334,7 +337,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
             RecyclerView connectList = BluetoothActivity.bindingOf(BluetoothActivity.this).connectList;
             RecyclerView.Adapter adapter = connectList.getAdapter();
             if (adapter != null) {
-               adapter.g();
+               adapter.notifyDataSetChanged();
             }
 
          }

@@ -27,23 +27,22 @@ public final class DeviceListAdapter extends BaseBindingAdapter<BluetoothDevice,
       v.rootLayout.setOnClickListener((view) -> {
             // Stops the scan and sets the device before connect. The progress dialog shown last is
             // closed by the connected or disconnected event.
-            if (AppContent.Companion.getInstance().getDeviceInfo().getConnectedDevice() == null) {
+            if (AppContent.Companion.getInstance().getDeviceState().getDevice() == null) {
                BluetoothActivity.triggerStopScanning(this.activity);
-               AppContent.Companion.getInstance().getBleManager().setDevice(t);
-               AppContent.Companion.getInstance().getBleManager().connect();
+               AppContent.Companion.getInstance().getBleManager().connectDevice(t);
                BluetoothActivity.searchDialogOf(this.activity).show();
             } else {
                // While connected, any row only offers a disconnect, so connecting to another
                // device takes a second tap.
-               new AlertDialog.Builder(this.activity).f(R.string.disconnect_tips)
-                     .i(R.string.confirm, (dialog, which) -> {
-                        AppContent.Companion.getInstance().getBleManager().disconnect();
+               new AlertDialog.Builder(this.activity).setMessage(R.string.disconnect_tips)
+                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        AppContent.Companion.getInstance().getBleManager().forgetDevice();
                         dialog.dismiss();
                      })
-                     .g(R.string.cancel, (dialog, which) -> {
+                     .setNegativeButton(R.string.cancel, (dialog, which) -> {
                         dialog.dismiss();
                      })
-                     .a().show();
+                     .create().show();
             }
 
          });

@@ -14,6 +14,6 @@ final class DisconnectButtonConfirmListener implements DialogInterface.OnClickLi
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       dialog.dismiss();
-      AppContent.Companion.getInstance().getBleManager().disconnect();
+      AppContent.Companion.getInstance().getBleManager().forgetDevice();
    }
 }

@@ -1,17 +1,17 @@
 package com.selvador.soundtable.activity;
 
-import b.b.a.f;
+import com.orhanobut.logger.Logger;
 
-import c.a.l.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs failures of the location permission request; after an error the scan is not restarted.
  */
-final class ErrorLogger implements e_2<Throwable> {
+final class ErrorLogger implements Consumer<Throwable> {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    @Override
-   public final void a(Throwable throwable) {
-      f.b("doOnError: " + throwable.getMessage() + " ");
+   public final void accept(Throwable throwable) {
+      Logger.d("doOnError: " + throwable.getMessage() + " ");
    }
 }

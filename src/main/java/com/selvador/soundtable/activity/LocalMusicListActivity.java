@@ -21,6 +21,10 @@ import com.selvador.soundtable.h.EventMessage;
 import com.selvador.soundtable.model.Mp3Info;
 import com.selvador.soundtable.view.SideBar;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LocalMusicListActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Paired with EventBus.c().q(this) in onDestroy; keep the two calls together when moving
+     * Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls together when moving
      * either.
      */
     ActivityLocalMusicListBinding binding;
@@ -44,23 +48,23 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_local_music_list);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.g(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
-        // The adapter and the player both read musicLibrary.getMusicList(), so a row's position is
+        binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
+        // The adapter and the player both read musicLibrary.getSongs(), so a row's position is
         // also its index in the list handed to setPlayList.
-        adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getMusicList()) {
+        adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {
 
             @Override
             public void bindItem(MusicItemBase item, Mp3Info music, int myPosition) {
@@ -82,8 +86,8 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
                         }else {
                             // Play mode: the whole library becomes the play list and playback
                             // starts at the tapped row.
-                            AppContent.instance.musicPlayer.setPlayList(AppContent.instance.musicLibrary.getMusicList());
-                            AppContent.instance.musicPlayer.playAt(myPosition);
+                            AppContent.instance.getMusicService().setSongs(AppContent.instance.musicLibrary.getSongs());
+                            AppContent.instance.getMusicService().playIndex(myPosition);
                             // PlayMusicActivity opens 300 ms after playAt, not at once.
                             playAfterDelay(300);
                         }
@@ -100,39 +104,39 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
                 // song matches, so the list keeps its place.
                 int position = findPositionByLetter(s.charAt(0));
                 if (position != -1) {
-                    adapter.g();
-                    binding.recyclerView.d1(position);
+                    adapter.notifyDataSetChanged();
+                    binding.recyclerView.scrollToPosition(position);
                 }
             }
         });
     }
 
     /**
-     * After delay milliseconds, run() calls adapter.g() and starts PlayMusicActivity. The chain is
-     * started by I() and its result is not kept.
+     * After delay milliseconds, run() calls adapter.notifyDataSetChanged() and starts PlayMusicActivity. The chain is
+     * started by subscribe() and its result is not kept.
      */
     private void playAfterDelay(int delay) {
-        c.a.b_2.O(delay, TimeUnit.MILLISECONDS)
-                .G(c.a.i.b.a_2.a())
-                .q(new c.a.l.a_2() {
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() {
-                        adapter.g();
+                        adapter.notifyDataSetChanged();
                         launchActivity(new Intent(LocalMusicListActivity.this, PlayMusicActivity.class));
                     }
                 })
-                .I();
+                .subscribe();
     }
 
     /**
-     * Returns the first index whose getLyric() starts with letter after upper-casing, or -1 if
-     * none does. Letters must be passed upper-case to match. Each getLyric() must be non-empty,
-     * because charAt(0) throws on an empty string. The loop runs to adapter.c() while reading
-     * getMusicList(), so both must have the same length.
+     * Returns the first index whose getSortLetters() starts with letter after upper-casing, or -1 if
+     * none does. Letters must be passed upper-case to match. Each getSortLetters() must be non-empty,
+     * because charAt(0) throws on an empty string. The loop runs to adapter.getItemCount() while reading
+     * getSongs(), so both must have the same length.
      */
     public int findPositionByLetter(int letter) {
-        for (int i = 0; i < adapter.c(); i++) {
-            int initial=((Mp3Info) AppContent.instance.musicLibrary.getMusicList().get(i)).getLyric().toUpperCase().charAt(  0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            int initial=((Mp3Info) AppContent.instance.musicLibrary.getSongs().get(i)).getSortLetters().toUpperCase().charAt(  0);
             if (initial == letter) {
                 return i;
             }

@@ -35,7 +35,7 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_log);
-        Intrinsics.b(f, "DataBindingUtil.setConte\u2026"+
+        Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
                 "s, R.layout.activity_log)");
         binding = (MainBottomBase) f;
         // Any tab change returns result code 250 with an "index" extra, which
@@ -62,13 +62,13 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
                 finish();
             }
         });
-        // Paired with EventBus.c().q(this) in onDestroy.
-        EventBus.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initLogView();
     }
 
     public void onClick(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         switch (view.getId()) {
             default:
                 return;
@@ -83,37 +83,37 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
         MainBottomBase mainBottomBase = this.binding;
         if (mainBottomBase != null) {
             TextView textView = mainBottomBase.tvLog;
-            Intrinsics.b(textView, "binding.tvLog");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvLog");
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
             MainBottomBase mainBottomBase2 = this.binding;
             if (mainBottomBase2 != null) {
-                mainBottomBase2.tvLog.append(AppContent.Companion.getInstance().getLogHelper().getLogBuilder().toString());
+                mainBottomBase2.tvLog.append(AppContent.Companion.getInstance().getLogBuilder().toString());
                 return;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleMessage(EventMessage eventMessage) {
-        Intrinsics.c(eventMessage, "message");
+        Intrinsics.checkParameterIsNotNull(eventMessage, "message");
         String action = eventMessage.getAction();
         // The hash test is a cheap precheck. The equals call confirms the match, since different
         // strings can share a hash.
         if (action.hashCode() == 1898684626 && action.equals("ACTION_LOG_INFO")) {
             // The line goes into the shared builder, not only the view, so initLogView copies it
             // in when this screen opens again.
-            AppContent.Companion.getInstance().getLogHelper().getLogBuilder().append(eventMessage.getObj() + "\n");
+            AppContent.Companion.getInstance().getLogBuilder().append(eventMessage.getObj() + "\n");
             MainBottomBase mainBottomBase = this.binding;
             if (mainBottomBase != null) {
                 TextView textView = mainBottomBase.tvLog;
-                Intrinsics.b(textView, "binding.tvLog");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvLog");
                 // The whole log is set again rather than appended, so the view always matches the
                 // builder.
-                textView.setText(AppContent.Companion.getInstance().getLogHelper().getLogBuilder().toString());
+                textView.setText(AppContent.Companion.getInstance().getLogBuilder().toString());
                 MainBottomBase mainBottomBase2 = this.binding;
                 if (mainBottomBase2 != null) {
                     Layout layout = mainBottomBase2.tvLog.getLayout();
@@ -127,29 +127,29 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
                         MainBottomBase mainBottomBase4 = this.binding;
                         if (mainBottomBase4 != null) {
                             TextView textView2 = mainBottomBase4.tvLog;
-                            Intrinsics.b(textView2, "binding.tvLog");
+                            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvLog");
                             int height = lineTop - textView2.getHeight();
                             MainBottomBase mainBottomBase5 = this.binding;
                             if (mainBottomBase5 != null) {
                                 mainBottomBase5.tvLog.scrollTo(0, height);
                             } else {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -158,6 +158,6 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

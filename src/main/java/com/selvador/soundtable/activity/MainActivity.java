@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,11 @@ import com.selvador.soundtable.h.EventMessage;
 import com.selvador.soundtable.j.BluetoothStateHelper;
 import com.selvador.soundtable.j.ToastHelper;
 import com.selvador.soundtable.view.SlideViewPager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private final List<BaseFragment> fragments = new ArrayList();
-    private c.a.j.b_2 timerDisposable;
+    private Disposable timerDisposable;
     public MainContentBase binding;
     public GuideDialogFragment guideDialog;
 
@@ -68,7 +74,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     id = R.id.main_bottom_home;
                     break;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -78,7 +84,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     id = R.id.main_bottom_light;
                     break;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -88,7 +94,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     id = R.id.main_bottom_eq;
                     break;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -98,7 +104,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     id = R.id.main_bottom_setting;
                     break;
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -147,8 +153,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             MainContentBase mainContentBase2 = this.binding;
             if (mainContentBase2 != null) {
                 ViewPager viewPager = mainContentBase2.mainContent;
-                Intrinsics.b(viewPager, "it");
-                viewPager.setAdapter(new PageAdapter(p(), this.fragments));
+                Intrinsics.checkExpressionValueIsNotNull(viewPager, "it");
+                viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), this.fragments));
                 // A limit equal to the page count (4 here) keeps every other page alive while
                 // switching. It must be set after all fragments are added.
                 viewPager.setOffscreenPageLimit(this.fragments.size());
@@ -173,7 +179,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                     break;
                             }
                             SlideViewPager slideViewPager = getBinding().mainContent;
-                            Intrinsics.b(slideViewPager, "binding.mainContent");
+                            Intrinsics.checkExpressionValueIsNotNull(slideViewPager, "binding.mainContent");
                             slideViewPager.setCurrentItem(i2);
                         }
                     });
@@ -182,13 +188,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     selectBottomTab(getIntent().getIntExtra("index", -1));
                     return;
                 }
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -200,7 +206,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (mainContentBase != null) {
             return mainContentBase;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -212,28 +218,28 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (guideDialogFragment != null) {
             return guideDialogFragment;
         }
-        Intrinsics.i("guideDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("guideDialog");
         throw null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleMessage(EventMessage eventMessage) {
-        Intrinsics.c(eventMessage, "message");
+        Intrinsics.checkParameterIsNotNull(eventMessage, "message");
         String action = eventMessage.getAction();
         // Switches on the hash first, then calls equals to confirm, since different strings can
         // share a hash.
         switch (action.hashCode()) {
             case -1874807991:
                 if (action.equals("STATE_DISCONNECTED")) {
-                    ToastHelper.show$default(AppContent.Companion.getInstance().getContext(), "Bluetooth disconnected", 0, 0, 0, 0, 30, null);
+                    ToastHelper.showDefault$default(AppContent.Companion.getInstance().getToastHelper(), "Bluetooth disconnected", 0, 0, 0, 0, 30, null);
                     return;
                 }
                 return;
             case -1594904421:
                 // The tips dialog appears only when A2DP is not connected and KEY_TIPS_A2DP is
                 // still empty.
-                if (action.equals("STATE_CONNECTED") && !BluetoothStateHelper.companion.isA2dpConnected()
-                        && TextUtils.isEmpty(AppContent.getString$default(AppContent.Companion.getInstance(), "KEY_TIPS_A2DP", null, 2, null))) {
+                if (action.equals("STATE_CONNECTED") && !BluetoothStateHelper.companion.isConnected()
+                        && TextUtils.isEmpty(AppContent.Companion.getInstance().getString("KEY_TIPS_A2DP", ""))) {
                     getTipsDialog().show();
                     return;
                 }
@@ -247,11 +253,26 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 }
                 return;
             case 156503395:
-                action.equals("ACTION_DEVICE_MODE");
+                // The device reported its mode; the event carries the screen for it.
+                if (action.equals("ACTION_DEVICE_MODE")) {
+                    launchActivity(new Intent(this, (Class<?>) eventMessage.getObj()));
+                }
                 return;
             default:
                 return;
         }
+    }
+
+    /**
+     * Asks the user to connect the table's Bluetooth audio too. Confirming stores KEY_TIPS_A2DP, so
+     * the tip is not shown again.
+     */
+    public final AlertDialog getTipsDialog() {
+        return new AlertDialog.Builder(this)
+                .setMessage("Please also connect the Sound Table's Bluetooth audio in the system Bluetooth settings to play music on it.")
+                .setPositiveButton(R.string.dialog_confirm, DialogConfirmListener.INSTANCE)
+                .setNegativeButton(R.string.dialog_cancel, DialogDismissListener.INSTANCE)
+                .create();
     }
 
     @Override
@@ -269,7 +290,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     }
 
     public void onClick(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         switch (view.getId()) {
             default:
                 return;
@@ -281,33 +302,33 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         super.onCreate(bundle);
         setImmersiveMode(true);
         ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        Intrinsics.b(f, "DataBindingUtil.setConte\u2026"+
+        Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
                 ", R.layout.activity_main)");
         // binding must be assigned before the bus call and initPages, because getBinding and the
         // listeners throw while it is null.
         this.binding = (MainContentBase) f;
-        EventBus.c().o(this);
-        // The result is kept only so onDestroy can call e() on it; both consumers ignore what they
+        EventBus.getDefault().register(this);
+        // The result is kept only so onDestroy can call dispose() on it; both consumers ignore what they
         // receive.
-        this.timerDisposable = c.a.b_2.B(0L, 30L, TimeUnit.SECONDS).N(c.a.p.a_2.b()).G(c.a.i.b.a_2.a()).J(TimerTickConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
+        this.timerDisposable = Observable.interval(0L, 30L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(TimerTickConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
         initPages();
-        AppContent.Companion.getInstance().getDeviceManager().start();
+        AppContent.Companion.getInstance().getBleManager().tryAutoReconnect();
         this.guideDialog = new GuideDialogFragment();
-        // KEY_GUIDE stays empty until GuideDismissAction stores "1", so H1 runs on every launch
+        // KEY_GUIDE stays empty until GuideDismissAction stores "1", so show runs on every launch
         // until then.
         if (TextUtils.isEmpty(AppContent.Companion.getInstance().getString("KEY_GUIDE", ""))) {
             GuideDialogFragment guideDialogFragment = this.guideDialog;
             if (guideDialogFragment != null) {
-                guideDialogFragment.H1(p(), "");
+                guideDialogFragment.show(getSupportFragmentManager(), "");
             } else {
-                Intrinsics.i("guideDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("guideDialog");
                 throw null;
             }
         }
 
-        // Callback for the guide dialog. It calls B1 on the dialog and stores "1" under KEY_GUIDE,
-        // so onCreate skips H1 from then on.
-        class GuideDismissAction extends Lambda implements Function0<Unit> {
+        // Callback for the guide dialog. It calls dismiss on the dialog and stores "1" under KEY_GUIDE,
+        // so onCreate skips show from then on.
+        class GuideDismissAction extends Lambda<Unit> implements Function0<Unit> {
             GuideDismissAction() {
                 super(0);
             }
@@ -319,7 +340,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
 
             public final void dismissGuide() {
-                getGuideDialog().B1();
+                getGuideDialog().dismiss();
                 AppContent.Companion.getInstance().putString("KEY_GUIDE", "1");
             }
         }
@@ -328,7 +349,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (guideDialogFragment2 != null) {
             guideDialogFragment2.setCallback(new GuideDismissAction());
         } else {
-            Intrinsics.i("guideDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("guideDialog");
             throw null;
         }
     }
@@ -336,11 +357,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         // Null only if onCreate did not get as far as the timer.
-        c.a.j.b_2 disposable = this.timerDisposable;
+        Disposable disposable = this.timerDisposable;
         if (disposable != null) {
-            disposable.e();
+            disposable.dispose();
         }
     }
 }

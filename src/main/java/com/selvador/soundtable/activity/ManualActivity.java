@@ -18,7 +18,7 @@ import com.selvador.soundtable.binding.ManualListBinding;
 import com.selvador.soundtable.h.EventMessage;
 import com.selvador.soundtable.i.ActivityStackManager;
 
-import e.n.d_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +57,7 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_manaul);
-        Intrinsics.b(f, "DataBindingUtil.setConte\u2026"+
+        Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
                 "R.layout.activity_manaul)");
         binding = (ManualListBinding) f;
         // Tab to index uses the same order as MainActivity: home 0, light 1, eq 2, setting 3.
@@ -84,35 +84,35 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
                 // The index is sent two ways. As an event, any subscribed MainActivity passes it
                 // to selectBottomTab. As the "index" extra, a newly created MainActivity reads it
                 // in initPages.
-                EventBus.c().k(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
+                EventBus.getDefault().post(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
                 launchActivity(indexIntent);
                 finish();
             }
         });
-        // Paired with EventBus.c().q(this) in onDestroy.
-        EventBus.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initViews();
     }
 
     private void initViews() {
-        binding.titleLayout.quitButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleLayout.titlePower.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View _v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ManualActivity.this);
-                builder.k(R.string.quit_app);
+                builder.setTitle(R.string.quit_app);
                 // Confirm calls exitApp. Cancel uses NoOpDialogListener, so it only closes the
                 // dialog.
-                builder.i(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int index1) {
                         ActivityStackManager.getInstance().exitApp(ManualActivity.this);
                     }
                 });
-                builder.g(R.string.dialog_cancel, NoOpDialogListener.INSTANCE);
-                builder.m();
+                builder.setNegativeButton(R.string.dialog_cancel, NoOpDialogListener.INSTANCE);
+                builder.show();
             }
         });
-        binding.titleLayout.bluetoothButton.setOnClickListener(new View.OnClickListener(){
+        binding.titleLayout.titleSearch.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View _v) {
                 Intent intent = new Intent(ManualActivity.this, BluetoothActivity.class);
@@ -123,12 +123,12 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
         RecyclerView manualList = binding.manualList;
         manualList.setLayoutManager(new LinearLayoutManager(this));
         // Each int becomes one list item; ManualPagerAdapter reads it back as a Number.
-        manualList.setAdapter(new ManualPagerAdapter(this, R.layout.item_manual, d_2.a(pageImages), this));
+        manualList.setAdapter(new ManualPagerAdapter(this, R.layout.item_manual, ArraysKt.asList(pageImages), this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleMessage(EventMessage eventMessage) {
-        Intrinsics.c(eventMessage, "message");
+        Intrinsics.checkParameterIsNotNull(eventMessage, "message");
         String action = eventMessage.getAction();
         int hashCode = action.hashCode();
         if (hashCode != 156509657) {
@@ -143,13 +143,13 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void onClick(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         view.getId();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.selvador.soundtable.adapter.BaseBindingAdapter;
 import com.selvador.soundtable.binding.ImageOnlyBase;
@@ -32,7 +32,7 @@ public final class ManualPagerAdapter extends BaseBindingAdapter {
     }
 
     public void bindPage(final ImageOnlyBase binding, final int imageRes, int myPosition) {
-        Intrinsics.c(binding, "v");
-        c_2.u(this.activity).t(Integer.valueOf(imageRes)).p0(binding.icon);
+        Intrinsics.checkParameterIsNotNull(binding, "v");
+        Glide.with(this.activity).load(Integer.valueOf(imageRes)).into(binding.icon);
     }
 }

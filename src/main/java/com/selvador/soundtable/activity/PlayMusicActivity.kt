@@ -51,11 +51,11 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
      */
     private val progressRunnable = object : Runnable {
         override fun run() {
-            if (AppContent.app.musicService.isPlaying) {
-                binding.musicPlaySb.max = AppContent.app.musicService.duration
-                binding.musicPlaySb.progress = AppContent.app.musicService.progress
-                binding.playTimeLeftTv.text = TimeFormatter.formatDuration(AppContent.app.musicService.progress)
-                binding.playTimeRightTv.text = TimeFormatter.formatDuration(AppContent.app.musicService.duration)
+            if (AppContent.instance.musicService.isPlaying()) {
+                binding.musicPlaySb.max = AppContent.instance.musicService.getDuration()
+                binding.musicPlaySb.progress = AppContent.instance.musicService.getCurrentPosition()
+                binding.playTimeLeftTv.text = TimeFormatter.formatDuration(AppContent.instance.musicService.getCurrentPosition().toLong())
+                binding.playTimeRightTv.text = TimeFormatter.formatDuration(AppContent.instance.musicService.getDuration().toLong())
                 // A finished or never-started animator is started. One paused by the else branch
                 // below is resumed from the same angle.
                 if (!animator.isStarted) {
@@ -101,7 +101,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
                 else -> index = 0
             }
             intent.putExtra("index", index)
-            EventBus.getDefault().post(EventMessage("EVENT_START_HOME_INDEX", arg = index))
+            EventBus.getDefault().post(EventMessage("EVENT_START_HOME_INDEX", null, index))
             launchActivity(intent)
             finish()
         }
@@ -127,20 +127,20 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
 
     private fun initView() {
         // Entering this screen switches the device to index 0 unless it is already there.
-        if (AppContent.app.deviceState.index != 0) {
-            SoundCommands.sendIndex(0)
+        if (AppContent.instance.deviceState.index != 0) {
+            SoundCommands.companion.setMode(0)
         }
-        binding.homePower.isChecked = AppContent.app.deviceState.ready
+        binding.homePower.isChecked = AppContent.instance.deviceState.ready
         binding.homePower.setOnClickListener {
             if (binding.homePower.isChecked) {
-                SoundCommands.powerOn()
+                SoundCommands.companion.powerOn()
             } else {
-                SoundCommands.powerOff()
+                SoundCommands.companion.powerOff()
             }
             // The stored state follows the switch after the command is sent.
-            AppContent.app.deviceState.ready = binding.homePower.isChecked
+            AppContent.instance.deviceState.ready = binding.homePower.isChecked
         }
-        binding.titleLayout.titleBluetooth.setOnClickListener {
+        binding.titleLayout.titleSearch.setOnClickListener {
             val intent = Intent(this@PlayMusicActivity, BluetoothActivity::class.java)
             startActivityForResult(intent, 255)
             finish()
@@ -171,14 +171,14 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(DpDividerDecoration(this, LinearLayout.VERTICAL, R.drawable.divider_music_list))
-        recyclerView.adapter = MusicListAdapter(recyclerView, recyclerView.context, R.layout.item_music, AppContent.app.musicService.musicList)
+        recyclerView.adapter = MusicListAdapter(recyclerView, recyclerView.context, R.layout.item_music, AppContent.instance.musicService.getSongs())
         // deviceState.packetSize holds the volume level shown on this bar.
-        binding.volSb.setProgress(AppContent.app.deviceState.packetSize)
+        binding.volSb.setProgress(AppContent.instance.deviceState.packetSize)
         binding.volSb.setIntervalCallback { seekBar, fromUser, lastest ->
             if (lastest) {
-                SoundCommands.sendVolume(AppContent.app.deviceState.packetSize)
+                SoundCommands.companion.sendVolume(seekBar.progress)
             }
-            AppContent.app.deviceState.packetSize = seekBar.progress
+            AppContent.instance.deviceState.packetSize = seekBar.progress
         }
         binding.titleLayout.titlePower.setOnClickListener {
             AlertDialog.Builder(this)
@@ -197,23 +197,23 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
             v.itemMusicName.text = t.name
             // The current track gets the select colour and hides its icon. All other rows reset
             // both, because views are recycled.
-            if (constPosition == AppContent.app.musicService.currentIndex) {
-                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.app, R.color.music_list_bg_select_color))
+            if (constPosition == AppContent.instance.musicService.getSongIndex()) {
+                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_select_color))
                 v.itemMusicIcon.visibility = View.INVISIBLE
             } else {
-                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.app, R.color.music_list_bg_color))
+                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_color))
                 v.itemMusicIcon.visibility = View.VISIBLE
             }
 
             v.itemLayout.setOnClickListener {
                 // Tapping the current row toggles play and pause. Tapping any other row starts
                 // that track.
-                if (AppContent.app.musicService.currentIndex != constPosition) {
-                    AppContent.app.musicService.playAt(constPosition)
+                if (AppContent.instance.musicService.getSongIndex() != constPosition) {
+                    AppContent.instance.musicService.playIndex(constPosition)
                 } else {
-                    AppContent.app.musicService.togglePlayback()
+                    AppContent.instance.musicService.togglePlayback()
                 }
-                AppContent.app.musicService.notifyIndexChanged(constPosition)
+                AppContent.instance.musicService.setIndex(constPosition)
                 // Rebinds every row so the highlight moves to the new current index.
                 notifyDataSetChanged()
             }
@@ -231,7 +231,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
             return
         }
         val albumArtUri = Uri.parse("content://media/external/audio/albumart")
-        val albumArtUri1 = ContentUris.withAppendedId(albumArtUri, AppContent.app.musicService.musicList[AppContent.app.musicService.currentIndex].pictureId)
+        val albumArtUri1 = ContentUris.withAppendedId(albumArtUri, AppContent.instance.musicService.getSongs()[AppContent.instance.musicService.getSongIndex()].pictureId.toLong())
         Glide.with(this)
             .load(albumArtUri1)
             .placeholder(R.mipmap.music_album_default)
@@ -253,8 +253,8 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
             R.id.play_btn_right_iv -> PlayNextAction
             R.id.play_mode_iv -> {
                 {
-                    AppContent.app.musicService.switchPlayMode()
-                    setPlayModeIcon(AppContent.app.musicService.playMode)
+                    AppContent.instance.musicService.switchPlayMode()
+                    setPlayModeIcon(AppContent.instance.musicService.getPlayMode())
                 }
             }
             R.id.iv_list -> {
@@ -272,22 +272,22 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     fun messageEvent(msg: EventMessage) {
         when (msg.action) {
             "ACTION_DEVICE_VOLUME" -> {
-                binding.volSb.setProgress(AppContent.app.deviceState.packetSize)
+                binding.volSb.setProgress(AppContent.instance.deviceState.packetSize)
             }
             "ACTION_DEVICE_STAND_STATE" -> {
-                binding.homePower.isChecked = AppContent.app.deviceState.ready
+                binding.homePower.isChecked = AppContent.instance.deviceState.ready
             }
             "MUSIC_PLAY_STATE" -> {
-                var musicInfo = AppContent.app.musicService.currentMusic
+                var musicInfo = AppContent.instance.musicService.getCurrentSong()
                 musicInfo?.run {
                     binding.musicName.text = name
-                    binding.musicArtist.text = artist
-                    binding.musicAlbum.text = album
+                    binding.musicArtist.text = singerName
+                    binding.musicAlbum.text = albumName
                 }
                 // msg.obj must be a Boolean for this event; any other value makes the cast throw.
                 // true shows music_play.
                 binding.playBtnCenterIv.setImageResource(if (msg.obj as Boolean) R.mipmap.music_play else R.mipmap.music_pause)
-                if (AppContent.app.musicService.currentIndex != -1) {
+                if (AppContent.instance.musicService.getSongIndex() != -1) {
                     loadAlbumArt()
                 }
             }
@@ -300,8 +300,8 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         Completable.timer(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                AppContent.app.musicService.refreshPlayState()
-                setPlayModeIcon(AppContent.app.musicService.playMode)
+                AppContent.instance.musicService.publishPlayState()
+                setPlayModeIcon(AppContent.instance.musicService.getPlayMode())
             }
             .subscribe()
     }
@@ -328,19 +328,19 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
 
     private object TogglePlayAction : () -> Unit {
         override fun invoke() {
-            AppContent.app.musicService.togglePlayback()
+            AppContent.instance.musicService.togglePlayback()
         }
     }
 
     private object PlayPreviousAction : () -> Unit {
         override fun invoke() {
-            AppContent.app.musicService.playPrevious()
+            AppContent.instance.musicService.playPrevious()
         }
     }
 
     private object PlayNextAction : () -> Unit {
         override fun invoke() {
-            AppContent.app.musicService.playNext(true)
+            AppContent.instance.musicService.playNext(true)
         }
     }
 
@@ -359,7 +359,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         if (!fromUser) {
             return
         }
-        binding.playTimeLeftTv.text = TimeFormatter.formatDuration(progress)
+        binding.playTimeLeftTv.text = TimeFormatter.formatDuration(progress.toLong())
     }
 
     /**
@@ -369,6 +369,6 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         handler.post(progressRunnable)
         val valueSeekProgress = binding.musicPlaySb.progress
-        AppContent.app.musicService.seekTo(valueSeekProgress)
+        AppContent.instance.musicService.seekTo(valueSeekProgress)
     }
 }

@@ -1,16 +1,16 @@
 package com.selvador.soundtable.activity;
 
-import c.a.l.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Ignores every Throwable; MainActivity passes INSTANCE as J's second argument.
+ * Ignores every Throwable; MainActivity passes INSTANCE as subscribe's second argument.
  */
-final class TimerErrorConsumer<T> implements e_2<Throwable> {
+final class TimerErrorConsumer<T> implements Consumer<Throwable> {
     public static final TimerErrorConsumer INSTANCE = new TimerErrorConsumer();
 
     TimerErrorConsumer() {
     }
 
-    public final void a(Throwable th) {
+    public final void accept(Throwable th) {
     }
 }

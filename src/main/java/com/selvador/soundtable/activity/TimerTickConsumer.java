@@ -1,16 +1,16 @@
 package com.selvador.soundtable.activity;
 
-import c.a.l.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Ignores every value; MainActivity passes INSTANCE as J's first argument.
+ * Ignores every value; MainActivity passes INSTANCE as subscribe's first argument.
  */
-final class TimerTickConsumer<T> implements e_2<Long> {
+final class TimerTickConsumer<T> implements Consumer<Long> {
     public static final TimerTickConsumer INSTANCE = new TimerTickConsumer();
 
     TimerTickConsumer() {
     }
 
-    public final void a(Long l) {
+    public final void accept(Long l) {
     }
 }

@@ -4,20 +4,20 @@ import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.j.SoundCommands;
 import com.selvador.soundtable.view.IntervalCallBackSeekBar;
 
-import e.m;
-import e.p.c.d_2;
-import e.p.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Volume seek bar callback. b receives the seek bar, fromUser and isFromClick in that order.
+ * Volume seek bar callback. invoke receives the seek bar, fromUser and isFromClick in that order.
  */
-final class VolumeChangeHandler extends j implements d_2 {
+final class VolumeChangeHandler extends Lambda implements Function3 {
    public static final VolumeChangeHandler INSTANCE = new VolumeChangeHandler();
 
    @Override
-   public Object b(Object seekBar, Object fromUser, Object isFromClick) {
+   public Object invoke(Object seekBar, Object fromUser, Object isFromClick) {
       this.onVolumeChanged((IntervalCallBackSeekBar) seekBar, ((Boolean) fromUser).booleanValue(), ((Boolean) isFromClick).booleanValue());
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -26,10 +26,10 @@ final class VolumeChangeHandler extends j implements d_2 {
     */
    public final void onVolumeChanged(IntervalCallBackSeekBar seekBar, boolean fromUser, boolean isFromClick) {
       if (isFromClick) {
-         SoundCommands.companion.sendVolume(AppContent.Companion.getInstance().getDeviceInfo().getVolume());
+         SoundCommands.companion.sendVolume(seekBar.getProgress());
       }
 
-      AppContent.Companion.getInstance().getDeviceInfo().setVolume(seekBar.getProgress());
+      AppContent.Companion.getInstance().getDeviceState().setPacketSize(seekBar.getProgress());
    }
 
    VolumeChangeHandler() {

@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.binding.ImageBaseBinding;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +49,7 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
     private final Lazy receiverDelegate = LazyKt.lazy(new ReceiverFactory());
 
     /* Lazily creates the receiver that follows the Bluetooth adapter state. */
-    final class ReceiverFactory extends Lambda implements Function0<BroadcastReceiver> {
+    final class ReceiverFactory extends Lambda<BroadcastReceiver> implements Function0<BroadcastReceiver> {
         ReceiverFactory() {
             super(0);
         }
@@ -138,8 +141,8 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
     private final void checkBluetoothEnabled() {
         if (!this.bluetoothAdapter.isEnabled()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.k(R.string.scan_enable_bluetooth);
-            builder.i(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.scan_enable_bluetooth);
+            builder.setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     // Set before enable() so the flag is already true when STATE_ON arrives.
@@ -147,13 +150,13 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
                     WelcomeActivity.this.bluetoothAdapter.enable();
                 }
             });
-            builder.g(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     WelcomeActivity.this.finish();
                 }
             });
-            builder.m();
+            builder.show();
             return;
         }
         navigateToMain();
@@ -164,12 +167,12 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
      * and then finishes this activity, so Back does not return to the welcome screen.
      */
     private final void navigateToMain() {
-        c.a.b_2.O(1000, TimeUnit.MILLISECONDS).G(c.a.i.b.a_2.a()).q(new c.a.l.a_2() {
+        Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
             @Override
             public final void run() {
                 WelcomeActivity.this.launchActivity(new Intent(WelcomeActivity.this, MainActivity.class));
                 WelcomeActivity.this.finish();
             }
-        }).I();
+        }).subscribe();
     }
 }

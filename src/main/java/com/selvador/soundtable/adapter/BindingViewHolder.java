@@ -11,7 +11,7 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
     private final T binding;
 
     public BindingViewHolder(T binding) {
-        super(binding.n());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

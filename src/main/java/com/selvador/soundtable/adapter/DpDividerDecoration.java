@@ -47,7 +47,7 @@ public class DpDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void f(Canvas canvas, RecyclerView recyclerView) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView) {
         if (this.orientation == 1) {
             drawHorizontalDividers(canvas, recyclerView);
         } else {

@@ -2,7 +2,7 @@ package com.selvador.soundtable.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvador.soundtable.base.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * The fragment list is kept by reference, not copied, so the caller's later changes show up in
  * getCount and lookups.
  */
-public class PageAdapter extends n {
+public class PageAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> fragments;
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -35,8 +35,8 @@ public class PageAdapter extends n {
         return this.fragments.size();
     }
 
-    @Override // androidx.fragment.app.n
-    public Fragment a(int position) {
+    @Override // androidx.fragment.app.FragmentPagerAdapter
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

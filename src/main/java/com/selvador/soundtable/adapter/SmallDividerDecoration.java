@@ -43,7 +43,7 @@ public class SmallDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void f(Canvas canvas, RecyclerView recyclerView) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView) {
         if (this.orientation == 1) {
             drawHorizontalDividers(canvas, recyclerView);
         } else {

@@ -20,14 +20,14 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
 public abstract class AdjustColorBinding extends ViewDataBinding {
 
     public final AdjustColorPicker colorPicker;
-    public final IntervalCallBackSeekBar intervalSeekBar;
+    public final IntervalCallBackSeekBar brightSb;
     public final RecyclerView presetRecyclerView;
-    public final AppCompatCheckBox colorCheckBox;
-    public final ImageView previewImage;
-    public final CheckBox optionCheckBox;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout;
-    public final RecyclerView colorRecyclerView;
+    public final AppCompatCheckBox lightAutoSw;
+    public final ImageView lightBulb;
+    public final CheckBox lightSw;
+    public final ConstraintLayout maskAll;
+    public final ConstraintLayout maskAuto;
+    public final RecyclerView sceneList;
     /**
      * Binding of an included layout, typed AbstractScanBinding as in HomeBinding, not a View.
      */
@@ -40,14 +40,14 @@ public abstract class AdjustColorBinding extends ViewDataBinding {
     protected AdjustColorBinding(Object bindingComponent, View root, int localFieldCount, AdjustColorPicker colorPicker, AppCompatTextView labelText, IntervalCallBackSeekBar intervalSeekBar, RecyclerView presetRecyclerView, View topView, View bottomView, AppCompatCheckBox colorCheckBox, ImageView previewImage, CheckBox optionCheckBox, ConstraintLayout topLayout, ConstraintLayout bottomLayout, RecyclerView colorRecyclerView, AbstractScanBinding titleLayout, ConstraintLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.colorPicker = colorPicker;
-        this.intervalSeekBar = intervalSeekBar;
+        this.brightSb = intervalSeekBar;
         this.presetRecyclerView = presetRecyclerView;
-        this.colorCheckBox = colorCheckBox;
-        this.previewImage = previewImage;
-        this.optionCheckBox = optionCheckBox;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.colorRecyclerView = colorRecyclerView;
+        this.lightAutoSw = colorCheckBox;
+        this.lightBulb = previewImage;
+        this.lightSw = optionCheckBox;
+        this.maskAll = topLayout;
+        this.maskAuto = bottomLayout;
+        this.sceneList = colorRecyclerView;
         this.titleLayout = titleLayout;
     }
 }

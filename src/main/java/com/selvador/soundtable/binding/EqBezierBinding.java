@@ -15,20 +15,19 @@ import com.selvador.soundtable.view.SoundControlViewTemp;
 
 /**
  * Keeps 7 of the 23 views passed in: the two SoundControlViewTemp views, the EQBezier, the list,
- * the root layout, the included title binding and the volume bar.
+ * the mask layout, the included title binding and the volume bar.
  */
 public abstract class EqBezierBinding extends ViewDataBinding {
-    public final SoundControlViewTemp soundControlLeft;
+    public final SoundControlViewTemp eqBassVol;
     public final EQBezier eqBezier;
-    public final RecyclerView recyclerView;
-    public final SoundControlViewTemp soundControlRight;
-    public final ConstraintLayout rootLayout;
+    public final RecyclerView eqModeList;
+    public final SoundControlViewTemp eqTrebleVol;
+    public final ConstraintLayout mask;
     public final AbstractScanBinding titleLayout;
     /**
-     * This volumeSeekBar is an IntervalCallBackSeekBar, unlike the plain SeekBar field of the same
-     * name in SoundSettingBinding.
+     * The volume bar, an IntervalCallBackSeekBar like volSb in SoundSettingBinding.
      */
-    public final IntervalCallBackSeekBar volumeSeekBar;
+    public final IntervalCallBackSeekBar volSb;
 
     /**
      * The ten TextViews are positional and none of them is stored, so their order matters only to
@@ -40,13 +39,13 @@ public abstract class EqBezierBinding extends ViewDataBinding {
                               TextView textView7, TextView textView8, TextView textView9, TextView textView10, AbstractScanBinding titleLayout, View view,
                               IntervalCallBackSeekBar volumeSeekBar, ConstraintLayout constraintLayout3) {
         super(bindingComponent, root, localFieldCount);
-        this.soundControlLeft = soundControlLeft;
+        this.eqBassVol = soundControlLeft;
         this.eqBezier = eqBezier;
-        this.recyclerView = recyclerView;
-        this.soundControlRight = soundControlRight;
-        this.rootLayout = rootLayout;
+        this.eqModeList = recyclerView;
+        this.eqTrebleVol = soundControlRight;
+        this.mask = rootLayout;
         this.titleLayout = titleLayout;
-        this.volumeSeekBar = volumeSeekBar;
+        this.volSb = volumeSeekBar;
     }
 
 }

@@ -11,7 +11,7 @@ public abstract class EqItemBaseBinding extends ViewDataBinding
 {
     public final ImageView background;
     public final ConstraintLayout rootLayout;
-    public final TextView eqText;
+    public final TextView itemEqTv;
     
     /**
      * rootLayout is the binding's own root view. Subclasses clear its tag after this constructor
@@ -21,6 +21,6 @@ public abstract class EqItemBaseBinding extends ViewDataBinding
         super(o, view, n);
         this.background = background;
         this.rootLayout = rootLayout;
-        this.eqText = eqText;
+        this.itemEqTv = eqText;
     }
 }

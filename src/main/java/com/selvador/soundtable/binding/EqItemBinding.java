@@ -18,7 +18,7 @@ public class EqItemBinding extends EqItemBaseBinding
 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * item_eq_bg fills slot 1 (background) and item_eq_tv slot 2 (eqText). The root is slot 0.
+     * item_eq_bg fills slot 1 (background) and item_eq_tv slot 2 (itemEqTv). The root is slot 0.
      */
     private static final SparseIntArray viewIds;
     private long dirtyFlags = -1L;

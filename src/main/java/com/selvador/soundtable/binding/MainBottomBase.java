@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainBottomBase extends ViewDataBinding {
     public final RadioGroup radioGroup;
     public final AbstractScanBinding titleLayout;
-    public final TextView titleText;
+    public final TextView tvLog;
 
     protected MainBottomBase(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout bottomLayout
@@ -28,9 +28,9 @@ public abstract class MainBottomBase extends ViewDataBinding {
             , TextView tvLog
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Names differ from the parameters: radioGroup is mainBottomGroup and titleText is tvLog.
+        // radioGroup is the mainBottomGroup parameter.
         this.radioGroup = mainBottomGroup;
         this.titleLayout = titleLayout;
-        this.titleText = tvLog;
+        this.tvLog = tvLog;
     }
 }

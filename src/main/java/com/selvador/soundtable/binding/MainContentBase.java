@@ -16,7 +16,7 @@ import com.selvador.soundtable.view.SlideViewPager;
 public abstract class MainContentBase extends ViewDataBinding {
     public final ConstraintLayout bottomRoot;
     public final RadioGroup tabGroup;
-    public final SlideViewPager contentPager;
+    public final SlideViewPager mainContent;
 
     protected MainContentBase(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout bottomLayout
@@ -30,7 +30,7 @@ public abstract class MainContentBase extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabGroup = mainBottomGroup;
-        this.contentPager = mainContent;
+        this.mainContent = mainContent;
         // bottomRoot is the layout root, not bottomLayout; the subclass clears the root tag
         // through this field.
         this.bottomRoot = bottomRoot;

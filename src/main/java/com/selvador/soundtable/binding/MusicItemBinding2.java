@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MusicItemBinding2 extends ViewDataBinding {
-    public final AppCompatImageView musicIcon;
+    public final AppCompatImageView itemMusicIcon;
     public final ConstraintLayout itemLayout;
-    public final TextView musicName;
+    public final TextView itemMusicName;
 
     /**
-     * itemLayout is the layout root itself (slot 0 in MusicItemBindingImpl). musicIcon and
-     * musicName are views inside it.
+     * itemLayout is the layout root itself (slot 0 in MusicItemBindingImpl). itemMusicIcon and
+     * itemMusicName are views inside it.
      */
     protected MusicItemBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatImageView musicIcon,
                                 ConstraintLayout itemLayout, TextView musicName) {
         super(bindingComponent, root, localFieldCount);
-        this.musicIcon = musicIcon;
+        this.itemMusicIcon = musicIcon;
         this.itemLayout = itemLayout;
-        this.musicName = musicName;
+        this.itemMusicName = musicName;
     }
 
 }

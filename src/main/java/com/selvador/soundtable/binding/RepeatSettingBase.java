@@ -16,12 +16,12 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * seek bar; the other arguments are not kept.
  */
 public abstract class RepeatSettingBase extends ViewDataBinding {
-    public final CheckBox checkBox1;
-    public final CheckBox checkBox2;
+    public final CheckBox settingAutoConnect;
+    public final CheckBox settingAutoPlay;
     public final TextView label1;
     public final TextView label2;
     public final AbstractScanBinding titleLayout;
-    public final IntervalCallBackSeekBar intervalSeekBar;
+    public final IntervalCallBackSeekBar volSb;
 
     protected RepeatSettingBase(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView backImg
@@ -39,12 +39,12 @@ public abstract class RepeatSettingBase extends ViewDataBinding {
             , ConstraintLayout layoutRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox1 = repeatCheck1;
-        this.checkBox2 = repeatCheck2;
+        this.settingAutoConnect = repeatCheck1;
+        this.settingAutoPlay = repeatCheck2;
         this.label1 = repeatLabel1;
         this.label2 = repeatLabel2;
         this.titleLayout = titleLayout;
-        // intervalSeekBar holds the view passed as volumeSeekbar.
-        this.intervalSeekBar = volumeSeekbar;
+        // volSb holds the view passed as volumeSeekbar.
+        this.volSb = volumeSeekbar;
     }
 }

@@ -21,31 +21,31 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * to constraintLayout5, textView and view, are not kept.
  */
 public abstract class SoundSettingBinding extends ViewDataBinding {
-    public final ImageView leftIcon;
-    public final CheckBox checkBox;
-    public final ImageView rightIcon;
+    public final ImageView albumIv;
+    public final CheckBox homePower;
+    public final ImageView ivList;
     public final RadioGroup radioGroup;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView musicAlbum;
+    public final AppCompatTextView musicArtist;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout headerLayout;
-    public final AppCompatTextView valueText;
-    public final SeekBar volumeSeekBar;
+    public final ConstraintLayout musicListLayout;
+    public final AppCompatTextView musicName;
+    public final SeekBar musicPlaySb;
     public final ConstraintLayout footerLayout;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
-    public final ImageView iconThree;
-    public final ImageView iconFour;
-    public final TextView labelOne;
-    public final TextView labelTwo;
+    public final ImageView playBtnCenterIv;
+    public final ImageView playBtnLeftIv;
+    public final ImageView playBtnRightIv;
+    public final ImageView playModeIv;
+    public final TextView playTimeLeftTv;
+    public final TextView playTimeRightTv;
     /**
      * This field holds an included binding object rather than a view.
      */
     public final AbstractScanBinding titleLayout;
     /**
-     * Kept apart from volumeSeekBar above, which is a plain SeekBar; the two are separate fields.
+     * Kept apart from musicPlaySb above, which is a plain SeekBar; the two are separate fields.
      */
-    public final IntervalCallBackSeekBar intervalSeekBar;
+    public final IntervalCallBackSeekBar volSb;
 
     /**
      * Parameters are positional. The unstored radio buttons and appCompatImageView1 to 4 sit
@@ -63,25 +63,25 @@ public abstract class SoundSettingBinding extends ViewDataBinding {
         // localFieldCount is passed through unchanged; this class adds no observed fields of its
         // own.
         super(bindingComponent, root, localFieldCount);
-        this.leftIcon = leftIcon;
-        this.checkBox = checkBox;
-        this.rightIcon = rightIcon;
+        this.albumIv = leftIcon;
+        this.homePower = checkBox;
+        this.ivList = rightIcon;
         this.radioGroup = radioGroup;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.musicAlbum = titleText;
+        this.musicArtist = subtitleText;
         this.recyclerView = recyclerView;
-        this.headerLayout = headerLayout;
-        this.valueText = valueText;
-        this.volumeSeekBar = volumeSeekBar;
+        this.musicListLayout = headerLayout;
+        this.musicName = valueText;
+        this.musicPlaySb = volumeSeekBar;
         this.footerLayout = footerLayout;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.playBtnCenterIv = iconOne;
+        this.playBtnLeftIv = iconTwo;
+        this.playBtnRightIv = iconThree;
+        this.playModeIv = iconFour;
+        this.playTimeLeftTv = labelOne;
+        this.playTimeRightTv = labelTwo;
         this.titleLayout = titleLayout;
-        this.intervalSeekBar = intervalSeekBar;
+        this.volSb = intervalSeekBar;
     }
 
 }

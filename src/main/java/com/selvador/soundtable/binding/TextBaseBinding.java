@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final TextView textView;
+    public final TextView itemBluetoothTv;
 
     protected TextBaseBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout rootLayout
@@ -20,7 +20,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        // The tv parameter is exposed as textView.
-        this.textView = tv;
+        // The tv parameter is exposed as itemBluetoothTv.
+        this.itemBluetoothTv = tv;
     }
 }

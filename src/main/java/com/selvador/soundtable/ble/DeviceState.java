@@ -95,7 +95,7 @@ public final class DeviceState {
     }
 
     // the value is not stored
-    public final void setIgnoredFlag(boolean ignored) {
+    public final void setUnusedFlagB(boolean ignored) {
     }
 
     public final void setFinished(boolean finished) {
@@ -111,7 +111,7 @@ public final class DeviceState {
     }
 
     // the value is not stored
-    public final void setDiscardedFlag(boolean ignored) {
+    public final void setUnusedFlagC(boolean ignored) {
     }
 
     public final void setDevice(BluetoothDevice device) {
@@ -123,7 +123,7 @@ public final class DeviceState {
     }
 
     // the value is not stored
-    public final void setDroppedFlag(boolean ignored) {
+    public final void setAcknowledgeFrame(boolean ignored) {
 
     }
 

@@ -67,7 +67,7 @@ public enum GattUuid {
          * Returns the map itself, not a copy; any put or remove made through it is seen by every
          * later lookup.
          */
-        public final Map<GattUuid, UUID> getUuidMap() {
+        public static Map<GattUuid, UUID> getUuidMap() {
             return uuidMap;
         }
     }

@@ -19,9 +19,9 @@ import androidx.fragment.app.DialogFragment;
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.binding.CloseBaseBinding;
 
-import e.m;
-import e.p.c.a_2;
-import e.p.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
     /**
      * 回调函数
      */
-    private a_2<m> callback;
+    private Function0<Unit> callback;
 
     /**
      * DataBinding
@@ -51,9 +51,9 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                a_2<m> callback = GuideDialogFragment.this.getCallback();
+                Function0<Unit> callback = GuideDialogFragment.this.getCallback();
                 if (callback != null) {
-                    m result = (m) callback.a();
+                    Unit result = (Unit) callback.invoke();
                 }
 
             }
@@ -68,45 +68,45 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
         // dialog window there is nothing to size, and each of those branches ends in throw null.
         Activity activity = this.getActivity();
         if (activity == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            i.b(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             WindowManager m = activity.getWindowManager();
-            i.b(m, "m");
+            Intrinsics.checkExpressionValueIsNotNull(m, "m");
             Display d = m.getDefaultDisplay();
             ViewDataBinding rootBinding = this.binding;
             if (rootBinding == null) {
-                i.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 View rootView = rootBinding.getRoot();
-                i.b(rootView, "binding.root");
+                Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
                 ViewGroup.LayoutParams lp = rootView.getLayoutParams();
-                i.b(d, "d");
+                Intrinsics.checkExpressionValueIsNotNull(d, "d");
                 // Width is 95% of the display width, truncated: a 1080 px display gives 1026 px.
                 // Height fills the parent.
                 lp.width = (int) ((float) d.getWidth() * 0.95F);
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 CloseBaseBinding layoutBinding = this.binding;
                 if (layoutBinding == null) {
-                    i.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ViewGroup layout = layoutBinding.rootLayout;
-                    i.b(layout, "binding.layout");
+                    Intrinsics.checkExpressionValueIsNotNull(layout, "binding.layout");
                     // The edited params are applied to rootLayout so the content takes the
                     // computed width.
                     layout.setLayoutParams(lp);
                     Dialog dialog = this.getDialog();
                     if (dialog == null) {
-                        i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        i.b(dialog, "dialog!!");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
                         Window window = dialog.getWindow();
                         if (window == null) {
-                            i.f();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             // The window is given the same width as the content and the full
@@ -114,16 +114,16 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
                             window.setLayout(lp.width, ViewGroup.LayoutParams.MATCH_PARENT);
                             dialog = this.getDialog();
                             if (dialog == null) {
-                                i.f();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                i.b(dialog, "dialog!!");
+                                Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
                                 window = dialog.getWindow();
                                 if (window == null) {
-                                    i.f();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 } else {
-                                    i.b(window, "dialog!!.window!!");
+                                    Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
                                     WindowManager.LayoutParams attributes = window.getAttributes();
                                     // 17 is Gravity.CENTER, which centers the window on screen.
                                     attributes.gravity = 17;
@@ -140,16 +140,16 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
 
                                     dialog = this.getDialog();
                                     if (dialog == null) {
-                                        i.f();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     } else {
-                                        i.b(dialog, "dialog!!");
+                                        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
                                         window = dialog.getWindow();
                                         if (window == null) {
-                                            i.f();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else {
-                                            i.b(window, "dialog!!.window!!");
+                                            Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
                                             // The gravity was changed on a fetched attributes
                                             // object, and only setAttributes makes the window
                                             // apply it.
@@ -172,21 +172,21 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
         }
     }
 
-    public final a_2<m> getCallback() {
+    public final Function0<Unit> getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(a_2<m> callback) {
-        i.c(callback, "callback");
+    public final void setCallback(Function0<Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Dialog dialog = this.getDialog();
         if (dialog == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // This must run before the dialog's content is set, which DialogFragment does after
@@ -203,7 +203,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             }
 
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_guide, container, false);
-            i.b(inflated, "DataBindingUtil.inflate(\u2026_guide, container, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026_guide, container, false)");
             this.binding = (CloseBaseBinding) inflated;
             // Listeners are bound only after binding is assigned, because bindListeners reads it.
             this.bindListeners();
@@ -222,7 +222,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
 
             inflated = this.binding;
             if (inflated == null) {
-                i.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 return inflated.getRoot();
@@ -238,7 +238,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
 
     @Override
     public void onClick(View v) {
-        i.c(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         switch (v.getId()) {
             default:
                 return;
@@ -247,7 +247,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        i.c(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
     }
 }

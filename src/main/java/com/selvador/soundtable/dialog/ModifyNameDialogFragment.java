@@ -19,9 +19,9 @@ import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.binding.PasswordDialogBaseBinding;
 import com.selvador.soundtable.j.ToastHelper;
 
-import e.m;
-import e.p.c.b_2;
-import e.p.d.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ import java.util.HashMap;
 public final class ModifyNameDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private HashMap viewCache;
-    private b_2<? super String, m> callback;
+    private Function1<? super String, Unit> callback;
 
     private PasswordDialogBaseBinding binding;
 
@@ -50,30 +50,30 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
-        i.b(dialog, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
         Window window = dialog.getWindow();
         if (window == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
 
-        i.b(window, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER. The setAttributes call below is what applies it.
         attributes.gravity = 17;
         dialog = this.getDialog();
         if (dialog == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
 
-        i.b(dialog, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
         window = dialog.getWindow();
         if (window == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
 
-        i.b(window, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         window.setAttributes(attributes);
     }
 
@@ -93,17 +93,17 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
 
         // This must come before the dialog's content is set, which DialogFragment does after
         // onCreateView. 1 is FEATURE_NO_TITLE.
         dialog.requestWindowFeature(1);
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_modify_name, container, false);
-        i.b(inflated, "DataBindingUtil.inflate(\u2026y_name, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026y_name, container, false)");
         this.binding = (PasswordDialogBaseBinding) inflated;
         // Listeners are bound after binding is assigned, because bindListeners reads it.
         bindListeners();
@@ -129,20 +129,20 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
 
     @Override
     public void onClick(View v) {
-        i.c(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         switch (v.getId()) {
             case R.id.dialog_password_ok:
                 // Only a zero-length entry is rejected with a toast, so a name made of spaces
                 // passes. The dialog stays open either way.
                 if (TextUtils.isEmpty(binding.passwordInput.getText().toString())) {
-                    ToastHelper.showToast(AppContent.Companion.getInstance().getContext(), R.string.bluetooth_empty_tips, 0, 0, 0, 0, 30, null);
+                    ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.bluetooth_empty_tips, 0, 0, 0, 0, 30, null);
                 } else {
                     // The callback receives the entered text. This branch does not dismiss, so
                     // closing after a valid name is left to the caller. A null callback makes OK
                     // do nothing.
-                    b_2<? super String, m> callback = this.callback;
+                    Function1<? super String, Unit> callback = this.callback;
                     if (callback != null) {
-                        m result = (m) callback.e(this.binding.passwordInput.getText().toString());
+                        Unit result = (Unit) callback.invoke(this.binding.passwordInput.getText().toString());
                     }
                 }
                 break;
@@ -158,7 +158,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        i.c(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onDismiss(dialog);
     }
 }

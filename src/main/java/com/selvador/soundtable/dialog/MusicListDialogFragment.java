@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -27,8 +28,8 @@ import com.selvador.soundtable.binding.DialogMusicListBinding;
 import com.selvador.soundtable.binding.MusicItemBinding2;
 import com.selvador.soundtable.model.Mp3Info;
 
-import e.p.d.i;
-import e.p.d.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,48 +55,48 @@ public final class MusicListDialogFragment extends DialogFragment {
 
         @Override
         public void bindItem(MusicItemBinding2 v, final Mp3Info t, final int position) {
-            i.c(v, "v");
-            i.c(t, "t");
-            TextView nameView = v.musicName;
-            i.b(nameView, "v.itemMusicName");
-            p stringCompanion = p.a;
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            TextView nameView = v.itemMusicName;
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "v.itemMusicName");
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Row text is the name and the singer joined by a hyphen, e.g. "Song-Artist". A null
             // part prints as "null".
             String text = String.format("%s-%s", Arrays.copyOf(new Object[]{t.getName(), t.getSingerName()}, 2));
-            i.b(text, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
             nameView.setText((CharSequence)text);
-            AppContent.AppContentCompanion companion = AppContent.Companion;
+            AppContent.Companion companion = AppContent.Companion;
             TextView colorView;
             AppContent content;
             int colorRes;
             // Only the row matching the current index gets text_color_select. Every other row is
             // reset to text_color, because recycled rows would otherwise keep their old color.
-            if (position == companion.getInstance().getMusicManager().getCurrentIndex()) {
-                colorView = v.musicName;
+            if (position == companion.getInstance().getMusicService().getSongIndex()) {
+                colorView = v.itemMusicName;
                 content = companion.getInstance();
                 colorRes = R.color.text_color_select;
             } else {
-                colorView = v.musicName;
+                colorView = v.itemMusicName;
                 content = companion.getInstance();
                 colorRes = R.color.text_color;
             }
 
-            colorView.setTextColor(a.e.d.a_2.b((Context)content, colorRes));
+            colorView.setTextColor(ContextCompat.getColor((Context)content, colorRes));
                 v.itemLayout.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
-                                AppContent.AppContentCompanion companion = AppContent.Companion;
+                                AppContent.Companion companion = AppContent.Companion;
                                 // Tapping a different row starts that song, while tapping the
                                 // current row toggles play and pause.
-                                if (companion.getInstance().getMusicManager().getCurrentIndex() != position) {
-                                    companion.getInstance().getMusicManager().play(position);
+                                if (companion.getInstance().getMusicService().getSongIndex() != position) {
+                                    companion.getInstance().getMusicService().playIndex(position);
                                 } else {
-                                    companion.getInstance().getMusicManager().togglePlayPause();
+                                    companion.getInstance().getMusicService().togglePlayback();
                                 }
 
                                 // Either way, the tapped position then becomes the current index.
-                                companion.getInstance().getMusicManager().setCurrentIndex(position);
+                                companion.getInstance().getMusicService().setIndex(position);
                                 // Rebinds every row so the old highlight is cleared and the new
                                 // one is drawn.
                                 notifyDataSetChanged();
@@ -116,7 +117,7 @@ public final class MusicListDialogFragment extends DialogFragment {
         final RecyclerView recyclerView = this.binding.dialogMusicList;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.addItemDecoration(new SpacedDividerDecoration(recyclerView.getContext(), 1, R.drawable.divider_dialog_list));
-        recyclerView.setAdapter(new MusicListDialogFragment.MusicAdapter(recyclerView, recyclerView.getContext(), R.layout.item_music, AppContent.Companion.getInstance().getMusicManager().getMusicList()));
+        recyclerView.setAdapter(new MusicListDialogFragment.MusicAdapter(recyclerView, recyclerView.getContext(), R.layout.item_music, AppContent.Companion.getInstance().getMusicService().getSongs()));
     }
 
     @Override
@@ -124,21 +125,21 @@ public final class MusicListDialogFragment extends DialogFragment {
         super.onStart();
         Activity activity = this.getActivity();
         if (activity == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
-        i.b(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         WindowManager m = activity.getWindowManager();
-        i.b(m, "m");
+        Intrinsics.checkExpressionValueIsNotNull(m, "m");
         Display d = m.getDefaultDisplay();
         View rootView = this.binding.getRoot();
-        i.b(rootView, "binding.root");
+        Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
         ViewGroup.LayoutParams lp = rootView.getLayoutParams();
         // Full width and half the display height, truncated: a 1920 px display gives 960 px.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        i.b(d, "d");
+        Intrinsics.checkExpressionValueIsNotNull(d, "d");
         lp.height = (int) ((float)d.getHeight() * 0.5F);
         ViewGroup layout = this.binding.dialogMusicListLayout;
-        i.b(layout, "binding.dialogMusicListLayout");
+        Intrinsics.checkExpressionValueIsNotNull(layout, "binding.dialogMusicListLayout");
         layout.setLayoutParams(lp);
 
         Dialog dialog = this.getDialog();
@@ -152,14 +153,14 @@ public final class MusicListDialogFragment extends DialogFragment {
 
         dialog = this.getDialog();
         if (dialog == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
-        i.b(dialog, "dialog!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow == null) {
-            i.f();
+            Intrinsics.throwNpe();
         }
-        i.b(dialogWindow, "dialog!!.window!!");
+        Intrinsics.checkExpressionValueIsNotNull(dialogWindow, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         // 80 is Gravity.BOTTOM, so the list sits at the bottom edge of the screen.
         attributes.gravity = 80;
@@ -184,7 +185,7 @@ public final class MusicListDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -195,7 +196,7 @@ public final class MusicListDialogFragment extends DialogFragment {
         }
 
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_music_list, container, false);
-        i.b(inflated, "DataBindingUtil.inflate(\u2026c_list, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026c_list, container, false)");
         this.binding = (DialogMusicListBinding) inflated;
         // This needs binding, so it must follow the assignment above.
         this.setupRecyclerView();

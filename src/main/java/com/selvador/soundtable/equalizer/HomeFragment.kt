@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.selvador.soundtable.R
 import com.selvador.soundtable.activity.BluetoothActivity
+import com.selvador.soundtable.activity.LogActivity
 import com.selvador.soundtable.base.AppContent
 import com.selvador.soundtable.base.BaseFragment
 import com.selvador.soundtable.binding.HomeBinding
@@ -31,21 +32,21 @@ class HomeFragment : BaseFragment() {
     private fun setupListeners() {
         binding.homeMusic.setOnClickListener {
             // Tapping while already in mode 0 sends nothing.
-            if (AppContent.companion.getContent().getDeviceState().index != 0) {
+            if (AppContent.instance.deviceState.index != 0) {
                 SoundCommands.companion.setMode(0)
             }
         }
         binding.homeAux.setOnClickListener {
-            val content = AppContent.companion.getContent()
-            val connected = content.getDeviceState().connected
+            val content = AppContent.instance
+            val connected = content.deviceState.connected
             if (connected) {
                 // Aux mode needs a connected device. Without one only a toast appears, and
                 // activity!! throws if the fragment is detached.
-                if (content.getDeviceState().index != 4) {
+                if (content.deviceState.index != 4) {
                     SoundCommands.companion.setMode(4)
                 }
             } else {
-                content.getToastHelper().showNoDeviceToast(activity!!)
+                content.toastHelper.showNoDeviceToast(activity!!)
             }
         }
 
@@ -57,10 +58,10 @@ class HomeFragment : BaseFragment() {
             }
             // ready mirrors the switch as soon as the command is sent. ACTION_DEVICE_STAND_STATE
             // later sets the switch back from ready.
-            AppContent.companion.getContent().getDeviceState().ready = binding.homePower.isChecked
+            AppContent.instance.deviceState.ready = binding.homePower.isChecked
         }
 
-        binding.titleLayout.titleBluetooth.setOnClickListener {
+        binding.titleLayout.titleSearch.setOnClickListener {
             startActivityForResult(
                 Intent(
                     activity,
@@ -70,9 +71,9 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.homeSingle.setOnClickListener {
-            // With command 1 the user must confirm before disconnecting. Any other value
-            // disconnects at once.
-            if (AppContent.companion.getContent().getDeviceState().command == 1) {
+            // While TWS is connected (0xc3) the user must confirm before disconnecting. Any other
+            // value disconnects at once.
+            if (AppContent.instance.deviceState.command == 0xc3) {
                 val builder = AlertDialog.Builder(activity as FragmentActivity)
                 builder.setTitle(R.string.disconnect_tws)
                 builder.setPositiveButton(
@@ -91,22 +92,27 @@ class HomeFragment : BaseFragment() {
             }
         }
 
+        // The frame log; MainActivity selects the tab LogActivity hands back.
+        binding.titleLayout.titleLogo.setOnClickListener {
+            startActivityForResult(Intent(activity, LogActivity::class.java), 0xff)
+        }
+
         binding.homeTws.setOnClickListener {
             SoundCommands.companion.connectTws()
         }
 
-        binding.volSb.progress = AppContent.companion.getContent().getDeviceState().packetSize
+        binding.volSb.progress = AppContent.instance.deviceState.packetSize
         binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
-            val content = AppContent.companion.getContent()
-            content.getDeviceState().packetSize = seekBar.progress
+            val content = AppContent.instance
+            content.deviceState.packetSize = seekBar.progress
             // The stored value follows every change, but only changes made by the user are sent to
             // the device.
             if (fromUser) {
-                SoundCommands.companion.setVolume(content.getDeviceState().packetSize)
+                SoundCommands.companion.sendVolume(content.deviceState.packetSize)
             }
         }
 
-        binding.titleLayout.titleExit.setOnClickListener {
+        binding.titleLayout.titlePower.setOnClickListener {
             val builder = AlertDialog.Builder(activity as FragmentActivity)
             builder.setTitle(R.string.quit_app)
             builder.setPositiveButton(
@@ -124,10 +130,10 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateIcons() {
-        val content = AppContent.companion.getContent()
+        val content = AppContent.instance
         var musicRes = R.mipmap.home_music_enable
         // Index 0 alone is not enough; music shows as selected only when a device is also present.
-        if (content.getDeviceState().index == 0 && content.getDeviceState().device != null) {
+        if (content.deviceState.index == 0 && content.deviceState.device != null) {
             musicRes = R.mipmap.home_music_select
         }
 
@@ -135,7 +141,7 @@ class HomeFragment : BaseFragment() {
 
         var auxRes = R.mipmap.home_aux_enable
 
-        if (content.getDeviceState().index == 4) {
+        if (content.deviceState.index == 4) {
             auxRes = R.mipmap.home_aux_select
         }
 
@@ -144,7 +150,7 @@ class HomeFragment : BaseFragment() {
         var colorId = R.color.white
         // Disconnected overrides the icon chosen above, so even index 4 falls back to the plain
         // aux icon and a disabled label.
-        if (!content.getDeviceState().connected) {
+        if (!content.deviceState.connected) {
             binding.homeAux.setImageResource(R.mipmap.home_aux)
             colorId = R.color.text_disable
         }
@@ -185,7 +191,7 @@ class HomeFragment : BaseFragment() {
             } else {
                 // Outside the search and connected states, single shows as selected only while a
                 // device is present.
-                if (AppContent.companion.getContent().getDeviceState().device == null) {
+                if (AppContent.instance.deviceState.device == null) {
                     binding.homeSingle.setImageResource(R.mipmap.home_single_enable)
                 } else {
                     binding.homeSingle.setImageResource(R.mipmap.home_single_select)
@@ -196,7 +202,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateTwsLayout() {
-        val command = AppContent.companion.getContent().getDeviceState().command
+        val command = AppContent.instance.deviceState.command
         // Only the two states updateTwsState draws (0xa5 searching, 0xc3 connected) show the
         // layout. Every other value, -1 included, hides it.
         binding.twsLayout.visibility = if (command == 0xc3 || command == 0xa5) {
@@ -210,18 +216,18 @@ class HomeFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    override fun refreshViews() {
-        super.refreshViews()
-        val content = AppContent.companion.getContent()
-        binding.volSb.progress = content.getDeviceState().packetSize
+    override fun onFragmentVisible() {
+        super.onFragmentVisible()
+        val content = AppContent.instance
+        binding.volSb.progress = content.deviceState.packetSize
 
-        binding.homePower.isChecked = content.getDeviceState().ready
+        binding.homePower.isChecked = content.deviceState.ready
 
         updateIcons()
         updateTwsLayout()
         // updateTwsLayout is called above because the 0xa5 and 0xc3 branches of updateTwsState do
         // not update visibility themselves.
-        updateTwsState(content.getDeviceState().command)
+        updateTwsState(content.deviceState.command)
     }
 
     /**
@@ -229,29 +235,29 @@ class HomeFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEventBus(msg: EventMessage) {
-        val content = AppContent.companion.getContent()
+        val content = AppContent.instance
         when (msg.action) {
             "ACTION_DEVICE_ONLINE", "ACTION_DEVICE_MODE" -> {
                 updateIcons()
             }
             "ACTION_DEVICE_STAND_STATE" -> {
-                binding.homePower.isChecked = content.getDeviceState().ready
-                if (!content.getDeviceState().ready) {
+                binding.homePower.isChecked = content.deviceState.ready
+                if (!content.deviceState.ready) {
                     // A device that is not ready has no TWS link, so the command is reset to -1.
                     // That sends updateTwsState down its default branch, which stops any search
                     // animation, hides the TWS layout and shows the single button as only enabled.
-                    content.getDeviceState().command = -1
-                    updateTwsState(content.getDeviceState().command)
+                    content.deviceState.command = -1
+                    updateTwsState(content.deviceState.command)
                 }
                 updateIcons()
             }
             "ACTION_DEVICE_VOLUME" -> {
-                binding.volSb.progress = content.getDeviceState().packetSize
+                binding.volSb.progress = content.deviceState.packetSize
             }
 
             "ACTION_DEVICE_TWS_STATE" -> {
                 updateTwsLayout()
-                updateTwsState(content.getDeviceState().command)
+                updateTwsState(content.deviceState.command)
             }
         }
     }

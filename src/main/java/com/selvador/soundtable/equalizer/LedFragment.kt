@@ -38,8 +38,8 @@ class LedFragment : BaseFragment(), View.OnClickListener {
      */
     private var currentMode: Int = 1
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onFragmentVisible() {
+        super.onFragmentVisible()
         updateMasks()
     }
 
@@ -55,7 +55,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_led, container, false)
-        LayoutUtils.applyTitle(activity, binding.titleLayout.root)
+        LayoutUtils.adjustTitleBar(activity, binding.titleLayout.root)
         initViews()
         return binding.root
     }
@@ -66,18 +66,18 @@ class LedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initViews() {
-        binding.titleLayout.bluetoothButton.setOnClickListener {
+        binding.titleLayout.titleSearch.setOnClickListener {
             startActivityForResult(Intent(activity, BluetoothActivity::class.java), 0xFF)
         }
 
-        binding.brightSb.rangeMin = 1
-        binding.brightSb.progress = AppContent.get().config.brightness
+        binding.brightSb.setRangeMin(1)
+        binding.brightSb.rangeProgress = AppContent.instance.deviceState.totalLength
         binding.brightSb.setIntervalCallback { seekBar, rangeRawProgress, fromUser ->
             Log.e(TAG, "initView: " + seekBar.rangeProgress)
-            AppContent.get().config.brightness = seekBar.rangeProgress
+            AppContent.instance.deviceState.totalLength = seekBar.rangeProgress
             // Only user drags send a command. The update from ACTION_LED_LEVEL just stores the
             // value, so it is not echoed back.
-            if (fromUser) SoundCommands.setBrightness(AppContent.get().config.brightness)
+            if (fromUser) SoundCommands.companion.setBrightness(AppContent.instance.deviceState.totalLength)
         }
 
         // Seven columns hold the seven preset colors in one row. The scene grid below uses eight
@@ -97,18 +97,18 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             // A change within 100 ms of the last send only updates the tint and currentColor.
             // applyLightMode sends the latest color when the light is switched back on.
             if ((currentTime - lastSendTime) > 100) {
-                SoundCommands.setColor(color)
+                SoundCommands.companion.setColor(color)
                 lastSendTime = System.currentTimeMillis()
             }
         }
         binding.lightSw.setOnClickListener {
             if (!binding.lightSw.isChecked) {
-                SoundCommands.turnOn(currentColor)
+                SoundCommands.companion.turnOn(currentColor)
             } else {
                 // When switching on, auto mode is resent if its switch is on. Otherwise the last
                 // chosen color, preset or scene is replayed.
                 if (binding.lightAutoSw.isChecked) {
-                    SoundCommands.turnOnAuto(currentColor)
+                    SoundCommands.companion.turnOnAuto(currentColor)
                 } else {
                     applyLightMode()
                 }
@@ -123,7 +123,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
 
         binding.lightAutoSw.setOnClickListener {
             if (binding.lightAutoSw.isChecked) {
-                SoundCommands.turnOnAuto(currentColor)
+                SoundCommands.companion.turnOnAuto(currentColor)
             } else {
                 applyLightMode()
             }
@@ -133,7 +133,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             updateMasks()
         }
 
-        binding.titleLayout.quitButton.setOnClickListener {
+        binding.titleLayout.titlePower.setOnClickListener {
             val builder = AlertDialog.Builder(activity as FragmentActivity)
             builder.setTitle(R.string.quit_app)
             builder.setPositiveButton(R.string.dialog_confirm) { dialog, which ->
@@ -172,14 +172,14 @@ class LedFragment : BaseFragment(), View.OnClickListener {
     // Modes: 32 custom color, 10 auto, 1..7 preset colors, 16..23 scenes
     private fun applyLightMode() {
         if (currentMode == 32) {
-            SoundCommands.setColor(currentColor)
+            SoundCommands.companion.setColor(currentColor)
         } else if (currentMode == 10) {
-            SoundCommands.turnOnAuto(currentColor)
+            SoundCommands.companion.turnOnAuto(currentColor)
         } else if (1 <= currentMode && 7 >= currentMode) {
             setBulbTint(currentColor)
-            SoundCommands.setMode(currentMode, currentColor)
+            SoundCommands.companion.setMode(currentMode, currentColor)
         } else if (16 <= currentMode && 23 >= currentMode) {
-            SoundCommands.setScene(currentMode, currentColor)
+            SoundCommands.companion.setScene(currentMode, currentColor)
         }
     }
 
@@ -231,7 +231,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
                 binding.lightAutoSw.isChecked = true
             }
 
-            "ACTION_LED_LEVEL" -> binding.brightSb.rangeProgress = AppContent.get().config.brightness
+            "ACTION_LED_LEVEL" -> binding.brightSb.rangeProgress = AppContent.instance.deviceState.totalLength
         }
     }
 
@@ -245,7 +245,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             v.rootLayout.setOnClickListener {
                 fragment.currentColor = t.selectRes
                 fragment.setBulbTint(getSceneModes()[position].selectRes)
-                SoundCommands.setMode(getSceneModes()[position].data, fragment.currentColor)
+                SoundCommands.companion.setMode(getSceneModes()[position].data, fragment.currentColor)
                 // Keeping the preset code here lets applyLightMode replay this preset when the
                 // light is switched back on.
                 fragment.currentMode = getSceneModes()[position].data
@@ -266,7 +266,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
                 // image.
                 super@SceneAdapter.notifyDataSetChanged()
 
-                SoundCommands.setScene(t.data, fragment.currentColor)
+                SoundCommands.companion.setScene(t.data, fragment.currentColor)
                 fragment.currentMode = t.data
             }
         }

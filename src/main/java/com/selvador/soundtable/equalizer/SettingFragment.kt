@@ -34,7 +34,7 @@ class SettingFragment : BaseFragment() {
     private fun setupListeners() {
 
         // 蓝牙
-        binding.titleLayout.t.setOnClickListener {
+        binding.titleLayout.titleSearch.setOnClickListener {
 
             val intent = Intent(
                 activity,
@@ -47,7 +47,7 @@ class SettingFragment : BaseFragment() {
         binding.settingAutoPlay.setOnClickListener {
 
             AppContent.instance.deviceState.finished = binding.settingAutoPlay.isChecked
-            SoundCommands.sendFlaggedAlt(binding.settingAutoPlay.isChecked)
+            SoundCommands.companion.sendFlaggedAlt(binding.settingAutoPlay.isChecked)
         }
 
         // 自动连接开关
@@ -64,7 +64,7 @@ class SettingFragment : BaseFragment() {
             al.setTitle(R.string.setting_re_factory)
             al.setPositiveButton(R.string.dialog_confirm) { dialogInterface, _ ->
 
-                SoundCommands.factoryReset()
+                SoundCommands.companion.factoryReset()
             }
             al.setNegativeButton(R.string.dialog_cancel) { dialogInterface, i ->
 
@@ -73,7 +73,7 @@ class SettingFragment : BaseFragment() {
         }
 
         // 退出
-        binding.titleLayout.s.setOnClickListener {
+        binding.titleLayout.titlePower.setOnClickListener {
 
             val al = AlertDialog.Builder(activity as FragmentActivity)
             al.setTitle(R.string.quit_app)
@@ -103,7 +103,7 @@ class SettingFragment : BaseFragment() {
         binding.volSb.setIntervalCallback { seekBar, progress, formUser ->
 
             if (formUser) {
-                SoundCommands.setTreble(AppContent.instance.deviceState.packetSize)
+                SoundCommands.companion.sendVolume(seekBar.progress)
             }
 
             // Saved on every callback so the next visibility or volume event restores the latest
@@ -165,7 +165,7 @@ class SettingFragment : BaseFragment() {
 
         // Listeners need the binding, so they are set up only after the inflate.
         setupListeners()
-        LayoutUtils.adjustTitleLayout(activity, binding.titleLayout.root)
+        LayoutUtils.adjustTitleBar(activity, binding.titleLayout.root)
         EventBus.getDefault().register(this)
         return binding.root
     }

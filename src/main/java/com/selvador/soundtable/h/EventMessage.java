@@ -1,7 +1,7 @@
 package com.selvador.soundtable.h;
 
-import e.p.d.g;
-import e.p.d.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 事件信息
@@ -12,14 +12,22 @@ public final class EventMessage {
     private final int arg;
 
     public EventMessage(String action, Object obj, int arg) {
-        i.c(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         this.action = action;
         this.obj = obj;
         this.arg = arg;
     }
 
-    public /* synthetic */ EventMessage(String action, Object obj, int arg, int mask, g marker) {
+    public /* synthetic */ EventMessage(String action, Object obj, int arg, int mask, DefaultConstructorMarker marker) {
         this(action, (mask & 2) != 0 ? null : obj, (mask & 4) != 0 ? -1 : arg);
+    }
+
+    public EventMessage(String action) {
+        this(action, null, -1);
+    }
+
+    public EventMessage(String action, Object obj) {
+        this(action, obj, -1);
     }
 
     public final String getAction() {
@@ -39,7 +47,7 @@ public final class EventMessage {
         if (this == o) return true;
         if (!(o instanceof EventMessage)) return false;
         EventMessage other = (EventMessage) o;
-        return i.a(this.action, other.action) && i.a(this.obj, other.obj) && this.arg == other.arg;
+        return Intrinsics.areEqual(this.action, other.action) && Intrinsics.areEqual(this.obj, other.obj) && this.arg == other.arg;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class ActivityStackManager extends ActivityLifecycleBase {
     public void exitApp(Context context) {
         Iterator it = activities.iterator();
         AppContent
-                .current
-                .deviceManager
-                .release();
+                .instance
+                .getBleManager()
+                .cancelConnection();
         while (it.hasNext()) {
             Activity activity = (Activity) it.next();
             activity.finish();

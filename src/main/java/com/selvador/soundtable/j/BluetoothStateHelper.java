@@ -3,18 +3,18 @@ package com.selvador.soundtable.j;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
 
-import e.p.d.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BluetoothStateHelper {
 
-    public static final Companion companion = new Companion((g) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

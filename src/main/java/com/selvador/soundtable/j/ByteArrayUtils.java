@@ -1,7 +1,7 @@
 package com.selvador.soundtable.j;
 
-import e.p.d.g;
-import e.p.d.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 字节处理工具类
@@ -10,14 +10,14 @@ import e.p.d.i;
  */
 public final class ByteArrayUtils {
 
-    public static final Companion companion = new Companion((g) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -30,8 +30,8 @@ public final class ByteArrayUtils {
          * @return 合并的数组
          */
         public final byte[] concat(byte[] headArray, byte[] data) {
-            i.c(headArray, "headArray");
-            i.c(data, "data");
+            Intrinsics.checkParameterIsNotNull(headArray, "headArray");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             byte[] result = new byte[headArray.length + data.length];
             System.arraycopy(headArray, 0, result, 0, headArray.length);
             System.arraycopy(data, 0, result, headArray.length, data.length);

@@ -9,8 +9,8 @@ import com.selvador.soundtable.ble.GattUuid;
 import java.util.Arrays;
 import java.util.UUID;
 
-import e.p.d.g;
-import e.p.d.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 音箱命令工具类
@@ -19,14 +19,14 @@ import e.p.d.i;
  */
 public final class SoundCommands {
 
-    public static final Companion companion = new Companion((g) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -36,14 +36,14 @@ public final class SoundCommands {
             return ByteArrayUtils.companion.concat(header, data);
         }
 
-        public final void setZoneColorAlt(int zone, int color) {
+        public final void setMode(int zone, int color) {
             sendPacket(new byte[]{68,(byte) zone,(byte) Color.red(color),(byte) Color.green(color),(byte) Color.blue(color)});
         }
 
         private final void sendPacket(byte[] command) {
-            AppContent.companion.getInstance().getBleManager().write((UUID) GattUuid.COMPANION.getUuidMap().get(GattUuid.FF1), buildFrame(command));
+            AppContent.getInstance().getBleManager().sendData((UUID) GattUuid.Companion.getUuidMap().get(GattUuid.FF1), buildFrame(command));
             String arrays = Arrays.toString(command);
-            i.b(arrays, "java.util.Arrays.toString(this)");
+            Intrinsics.checkExpressionValueIsNotNull(arrays, "java.util.Arrays.toString(this)");
             Log.e("TAG", "sendValue: "+arrays);
         }
 
@@ -52,10 +52,10 @@ public final class SoundCommands {
         }
 
         public final void sendFlaggedAlt(boolean value) {
-            sendPacket(new byte[]{});
+            sendPacket(new byte[]{0x36, (byte) (value ? 1 : 0)});
         }
 
-        public final void setVolume(int value) {
+        public final void sendBassVolume(int value) {
             sendPacket(new byte[]{44,(byte) value});
         }
 
@@ -63,15 +63,15 @@ public final class SoundCommands {
             sendPacket(new byte[]{22,(byte) value,0});
         }
 
-        public final void setBass(int value) {
+        public final void sendTrebleVolume(int value) {
             sendPacket(new byte[]{42,(byte) value});
         }
 
-        public final void setTreble(int value) {
+        public final void sendVolume(int value) {
             sendPacket(new byte[]{23,(byte) value});
         }
 
-        public final void setGain(int value) {
+        public final void sendEqMode(int value) {
             sendPacket(new byte[]{34,(byte) value});
         }
 
@@ -79,17 +79,17 @@ public final class SoundCommands {
             sendPacket(new byte[]{(byte)25,(byte) param});
         }
 
-        public final void pauseMusic() {
+        public final void queryBassVolume() {
 
             sendPacket(new byte[]{44});
         }
-        public final void playMusic() {
+        public final void queryDeviceMode() {
             sendPacket(new byte[]{(byte) 22,});
         }
-        public final void stopMusic() {
+        public final void queryMuteState() {
             sendPacket(new byte[]{(byte) 24,});
         }
-        public final void nextTrack() {
+        public final void queryOnlineState() {
             sendPacket(new byte[]{(byte) 21});
         }
 
@@ -99,7 +99,7 @@ public final class SoundCommands {
 
         public final void powerOff() {
             sendParam(147);
-            queryVersion();
+            queryTwsState();
         }
 
         public final void powerOn() {
@@ -114,19 +114,19 @@ public final class SoundCommands {
             sendParam(10);
         }
 
-        public final void queryStatus() {
+        public final void queryStandState() {
             sendPacket(new byte[]{(byte) 71});
         }
 
-        public final void queryBass() {
+        public final void queryTrebleVolume() {
             sendPacket(new byte[]{(byte) 42});
         }
 
-        public final void queryTreble() {
+        public final void queryVolume() {
             sendPacket(new byte[]{(byte) 23});
         }
 
-        public final void queryGain() {
+        public final void queryEqMode() {
             sendPacket(new byte[]{(byte) 34});
         }
 
@@ -134,31 +134,43 @@ public final class SoundCommands {
             sendPacket(new byte[]{(byte) 19});
         }
 
-        public final void queryName() {
+        public final void queryLedState() {
             sendPacket(new byte[]{(byte) 68});
         }
 
-        public final void queryVersion() {
+        public final void queryTwsState() {
             sendPacket(new byte[]{(byte) 53});
         }
 
-        public final void setColor(int color) {
+        public final void queryPlayState() {
+            sendPacket(new byte[]{0x21});
+        }
+
+        public final void connectTws() {
+            sendPacket(new byte[]{0x35, (byte) 0xA5});
+        }
+
+        public final void disconnect() {
+            sendPacket(new byte[]{0x35, 0});
+        }
+
+        public final void turnOnAuto(int color) {
             sendPacket(new byte[]{(byte) 68,10,(byte) Color.red(color),(byte) Color.green(color),(byte) Color.blue(color)});
         }
 
-        public final void setLightMode(int mode) {
+        public final void setBrightness(int mode) {
             sendPacket(new byte[]{0x13, (byte) mode});
         }
 
-        public final void setLightColor(int color) {
+        public final void setColor(int color) {
             sendPacket(new byte[]{0x44, 0x20, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
         }
 
-        public final void setZoneColor(int zone, int color) {
+        public final void setScene(int zone, int color) {
             sendPacket(new byte[]{0x44, (byte) zone, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
         }
 
-        public final void setMainColor(int color) {
+        public final void turnOn(int color) {
             sendPacket(new byte[]{0x44, 0, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
         }
 

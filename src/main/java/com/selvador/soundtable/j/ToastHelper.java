@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.selvador.soundtable.R;
 
-import e.p.d.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toast 帮助类
@@ -19,10 +19,10 @@ public final class ToastHelper {
     private final Toast toast;
 
     public ToastHelper(Context mContext) {
-        i.c(mContext, "mContext");
+        Intrinsics.checkParameterIsNotNull(mContext, "mContext");
         this.context = mContext;
         Toast makeText = Toast.makeText(this.context, "", 1);
-        i.b(makeText, "Toast.makeText(mContext, \"\", Toast.LENGTH_LONG)");
+        Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast.makeText(mContext, \"\", Toast.LENGTH_LONG)");
         this.toast = makeText;
     }
 
@@ -35,7 +35,7 @@ public final class ToastHelper {
     }
 
     public final void show(CharSequence strCharSequence, int duration, int gravity, int xOffset, int yOffset) {
-        i.c(strCharSequence, "strCharSequence");
+        Intrinsics.checkParameterIsNotNull(strCharSequence, "strCharSequence");
         this.toast.setDuration(duration);
         this.toast.setText(strCharSequence);
         this.toast.setGravity(gravity, xOffset, yOffset);
@@ -51,7 +51,7 @@ public final class ToastHelper {
 
     public final void showById(int resId, int duration, int gravity, int xOffset, int yOffset) {
         CharSequence text = this.context.getText(resId);
-        i.b(text, "mContext.getText(resId)");
+        Intrinsics.checkExpressionValueIsNotNull(text, "mContext.getText(resId)");
         show(text, duration, gravity, xOffset, yOffset);
     }
 
@@ -59,7 +59,7 @@ public final class ToastHelper {
 
 
     public final void showNoDeviceToast(Context context) {
-        i.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.toast_aux_no_deivce, null);
         Toast toast = new Toast(context);
         toast.setGravity(17, 0, 0);

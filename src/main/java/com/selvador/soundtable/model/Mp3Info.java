@@ -21,6 +21,25 @@ public class Mp3Info implements Serializable {
     private int pictureId;
     private String picUrl;
     private long allSongIndex;
+    private String sortLetters; // side-bar letter: the name's first letter A-Z, else "#"
+    private String uri; // asset path, played when url is empty
+
+    public Mp3Info(String name, String singerName, String albumName, String url, int pictureId, String sortLetters) {
+        this.name = name;
+        this.singerName = singerName;
+        this.albumName = albumName;
+        this.url = url;
+        this.pictureId = pictureId;
+        this.sortLetters = sortLetters;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public String getUri() {
+        return uri;
+    }
 
     public String getAlbumName() {
         return albumName;

@@ -38,8 +38,8 @@ class ConnectionStateReceiver : BroadcastReceiver() {
                         val appContent = AppContent.instance
                         // Playback pauses when the audio link drops, as it does on GATT
                         // disconnect.
-                        if (appContent.player.isPlaying()) {
-                            appContent.player.pause()
+                        if (appContent.musicService.isPlaying()) {
+                            appContent.musicService.togglePlayback()
                         }
                     }
                 }

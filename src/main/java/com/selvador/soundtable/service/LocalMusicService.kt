@@ -13,6 +13,9 @@ import android.util.Log
 import com.selvador.soundtable.base.AppContent
 import com.selvador.soundtable.h.EventMessage
 import com.selvador.soundtable.model.Mp3Info
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.util.Comparator
 import java.util.Random
@@ -39,7 +42,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
     private val phoneCallListener = PhoneCallListener()
 
     private inner class PhoneCallListener : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             when (state) {
                 TelephonyManager.CALL_STATE_RINGING -> {
                     val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
@@ -110,7 +113,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
             2 -> 1
             else -> 2
         }
-        AppContent.getInstance().putInt("musicplaymode", playMode)
+        AppContent.instance.putInt("musicplaymode", playMode)
     }
 
     /**
@@ -138,7 +141,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
         // Wraps from the first song to the last.
         if (songIndex < 0) songIndex = songsList.size - 1
         playIndex(songIndex)
-        EventBus.getDefault().k(EventMessage("UP_PLAY_ALUBM_SONGNAME", true, -1))
+        EventBus.getDefault().post(EventMessage("UP_PLAY_ALUBM_SONGNAME", true, -1))
     }
 
     fun getSongIndex(): Int {
@@ -147,7 +150,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
 
 
     fun publishPlayState() {
-        EventBus.getDefault().k(EventMessage("MUSIC_PLAY_STATE", mPlayer.isPlaying))
+        EventBus.getDefault().post(EventMessage("MUSIC_PLAY_STATE", mPlayer.isPlaying))
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -165,10 +168,10 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
         audioFocusListener = AudioFocusListener()
 
         //读取上次保存的播放模式和上次播放的segment
-        playMode = AppContent.getInstance().readInt("musicplaymode")
+        playMode = AppContent.instance.getInt("musicplaymode", 0)
 
         // -1 means nothing was saved, and togglePlayback then starts at 0.
-        songIndex = AppContent.getInstance().getInt("lastItem", -1)
+        songIndex = AppContent.instance.getInt("lastItem", -1)
     }
 
     override fun onDestroy() {
@@ -243,7 +246,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
             }
         }
         playIndex(songIndex)
-        EventBus.getDefault().k(EventMessage("UP_PLAY_ALUBM_SONGNAME", true, -1))
+        EventBus.getDefault().post(EventMessage("UP_PLAY_ALUBM_SONGNAME", true, -1))
     }
 
 
@@ -255,10 +258,10 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
             if (mPlayer.isPlaying) {
                 pausePosition = mPlayer.currentPosition
                 mPlayer.pause()
-                EventBus.getDefault().k(EventMessage("MUSIC_PLAY_STATE", false))
+                EventBus.getDefault().post(EventMessage("MUSIC_PLAY_STATE", false))
             } else {
                 mPlayer.start()
-                EventBus.getDefault().k(EventMessage("MUSIC_PLAY_STATE", true))
+                EventBus.getDefault().post(EventMessage("MUSIC_PLAY_STATE", true))
                 ensureFocus()
             }
         } else {
@@ -270,7 +273,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
     fun playIndex(index: Int) {
         // An empty list or a negative index leaves all state unchanged.
         if (songsList.isEmpty() || index < 0) return
-        c.a.b_2.D(0).N(c.a.p.a_2.b()).q(object : c.a.l.a_2 {
+        Observable.just(0).subscribeOn(Schedulers.io()).doOnComplete(object : Action {
             override fun run() {
                 try {
                     mPlayer.reset()
@@ -296,11 +299,11 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
                 songIndex = index
                 isStarted = true
                 // This is read back into songIndex by onCreate.
-                AppContent.getInstance().putInt("lastItem", songIndex)
-                EventBus.getDefault().k(EventMessage("MUSIC_PLAY_STATE", true))
+                AppContent.instance.putInt("lastItem", songIndex)
+                EventBus.getDefault().post(EventMessage("MUSIC_PLAY_STATE", true))
                 ensureFocus()
             }
-        }).I()
+        }).subscribe()
 
     }
 

@@ -17,7 +17,7 @@ import android.os.Binder
 import android.text.TextUtils
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import b.b.a.f
+import com.orhanobut.logger.Logger
 import com.selvador.soundtable.activity.AuxActivity
 import com.selvador.soundtable.activity.PlayMusicActivity
 import com.selvador.soundtable.base.AppContent
@@ -87,7 +87,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             return
         }
         gatt?.let { gatt ->
-            val service = gatt.getService(GattUuid.getUuidMap()[GattUuid.SERVICE])
+            val service = gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE])
             if (service == null || service.getCharacteristic(uuid) == null) {
                 return
             }
@@ -175,7 +175,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     private val gattCallback: BluetoothGattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             super.onConnectionStateChange(gatt, status, newState)
-            f.b("连接状态:%s",newState);
+            Logger.d("连接状态:%s",newState);
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
                     // 连接成功后，等待连接稳定再发现服务
@@ -189,8 +189,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     }
                     this@SCCCommunication.gatt = gatt
                     this@SCCCommunication.gatt?.discoverServices()
-                    AppContent.instance.deviceState.unusedFlagB =
-                        true
+                    AppContent.instance.deviceState.setUnusedFlagB(true)
                 }
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     // 连接断开，进行清理工作
@@ -205,10 +204,10 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     // onLeScan attempt auto-connect again.
                     gatt.close()
                     this@SCCCommunication.gatt = null
-                    AppContent.instance.deviceState.unusedFlagB=false;
+                    AppContent.instance.deviceState.setUnusedFlagB(false)
                     setAutoConnecting(false)
-                    if (AppContent.instance.player.isPlaying()) {
-                        AppContent.instance.player.pause()
+                    if (AppContent.instance.musicService.isPlaying()) {
+                        AppContent.instance.musicService.togglePlayback()
                     }
                     connectTimeout=null;
                     EventBus.getDefault()
@@ -223,7 +222,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
         }
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
             super.onServicesDiscovered(gatt, status)
-            f.b("发现服务")
+            Logger.d("发现服务")
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // The descriptor writes start here. Their completion in onDescriptorWrite, not
                 // service discovery, marks the device connected.
@@ -305,9 +304,9 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 // scans.
                 appContent.putString("KEY_AUTO_CONNECT_MAC", gatt.device.address)
 
-                f.b("onDescriptorWrite: %strue");
+                Logger.d("onDescriptorWrite: %strue");
             } else {
-                f.b("onDescriptorWrite: %sfalse");
+                Logger.d("onDescriptorWrite: %sfalse");
             }
         }
 
@@ -317,7 +316,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     @Synchronized
     private fun enableCharacteristicNotifications(gatt: BluetoothGatt) {
         val baseService =
-            gatt.getService(GattUuid.getUuidMap()[GattUuid.SERVICE]) ?: return
+            gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE]) ?: return
         for (characteristic in baseService.characteristics) {
             if (gatt.setCharacteristicNotification(
                     characteristic,
@@ -415,23 +414,23 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
      * Called from onDescriptorWrite, once notifications have been enabled.
      */
     private fun resetDeviceState() {
-        SoundCommands.queryTwsState()
-        SoundCommands.queryOnlineState()
-        SoundCommands.queryStandState()
-        SoundCommands.queryVolume()
-        SoundCommands.queryDeviceMode()
-        SoundCommands.queryPlayState()
-        SoundCommands.queryEqMode()
-        SoundCommands.queryTrebleVolume()
-        SoundCommands.queryMuteState()
-        SoundCommands.queryDeviceMode()
-        SoundCommands.queryLedState()
-        SoundCommands.queryBassVolume()
+        SoundCommands.companion.queryTwsState()
+        SoundCommands.companion.queryOnlineState()
+        SoundCommands.companion.queryStandState()
+        SoundCommands.companion.queryVolume()
+        SoundCommands.companion.queryDeviceMode()
+        SoundCommands.companion.queryPlayState()
+        SoundCommands.companion.queryEqMode()
+        SoundCommands.companion.queryTrebleVolume()
+        SoundCommands.companion.queryMuteState()
+        SoundCommands.companion.queryDeviceMode()
+        SoundCommands.companion.queryLedState()
+        SoundCommands.companion.queryBassVolume()
     }
 
     private fun writeCharacteristic(uuid: UUID, data: ByteArray) {
         gatt?.let { gatt ->
-            val ct = gatt.getService(GattUuid.getUuidMap()[GattUuid.SERVICE]).getCharacteristic(uuid)
+            val ct = gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE]).getCharacteristic(uuid)
             if ((ct.properties or 0x10) > 0) {
                 ct.value = data
                 gatt.writeCharacteristic(ct)
@@ -497,7 +496,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             0x21 -> {
                 // Needs a sixth byte. Shorter frames post nothing.
                 if (value.size > 5) {
-                    AppContent.instance.deviceState.unusedFlagC = value[5] == 0x00.toByte()
+                    AppContent.instance.deviceState.setUnusedFlagC(value[5] == 0x00.toByte())
                     EventBus.getDefault().post(EventMessage("ACTION_DEVICE_PLAY_STATE"))
                 }
             }
@@ -547,7 +546,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_TREBLE_VOLUME"))
             }
 
-            0x14 -> AppContent.instance.deviceState.acknowledgeFrame = value[4] == 0x01.toByte()
+            0x14 -> AppContent.instance.deviceState.setAcknowledgeFrame(value[4] == 0x01.toByte())
             0x13 -> {
                 AppContent.instance.deviceState.totalLength = value[4].toInt()
                 EventBus.getDefault().post(EventMessage("ACTION_LED_LEVEL"))

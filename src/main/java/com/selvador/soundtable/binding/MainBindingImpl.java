@@ -1,0 +1,15 @@
+package com.selvador.soundtable.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds activity_aux, a layout with only a root view; the mapping is EmptyBinding's.
+ */
+public class MainBindingImpl extends EmptyBinding {
+
+    public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
