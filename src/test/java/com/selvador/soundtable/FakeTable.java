@@ -29,6 +29,8 @@ public final class FakeTable {
     public final BluetoothDevice device;
     /** Frames the app wrote, in order. */
     public final List<byte[]> written = new ArrayList<>();
+    /** When each of those frames was written (System.currentTimeMillis). */
+    public final List<Long> writtenAt = new ArrayList<>();
     public BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic notifying;
@@ -73,6 +75,7 @@ public final class FakeTable {
             @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { app.onDescriptorWrite(g, d, status); }
             @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 written.add(c.getValue().clone());
+                writtenAt.add(System.currentTimeMillis());
                 app.onCharacteristicWrite(g, c, status);
             }
         });
@@ -111,12 +114,12 @@ public final class FakeTable {
         return out;
     }
 
-    /** Runs what the main looper has pending until the write queue (50 ms steps) is drained. */
+    /** Runs what the main looper has pending until the write queue (100 ms steps) is drained. */
     public void settle() {
         int quiet = 0, last = -1;
-        while (quiet < 3) {
+        while (quiet < 5) {
             try {
-                Thread.sleep(60);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -49,8 +49,8 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     private lateinit var bluetoothAdapter : BluetoothAdapter
     private var connectTimeout: Disposable? = null
     /**
-     * Time of the last write issued from onCharacteristicWrite. It is used to keep queued writes
-     * at least 100 ms apart.
+     * Time of the last write issued through writeNext. It is used to keep queued writes at least
+     * 100 ms apart.
      */
     private var lastWriteTime: Long = 0
     private var writeDelay : Disposable? =null
@@ -94,13 +94,48 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
 
             val device = gatt.device
             dataQueue.add(DataQueue(device, data, uuid))
-            // When idle, the head of the queue is written now. Otherwise the item waits for
-            // onCharacteristicWrite to drain the queue in order.
+            // When idle, the head of the queue goes out through writeNext. Otherwise the item waits
+            // for onCharacteristicWrite to drain the queue in order.
             if (!busy) {
+                writeNext()
+            }
+        }
+    }
+
+    /**
+     * Writes the head of the queue, at once when the last write is more than 100 ms old, else
+     * once 100 ms have passed since it. With an empty queue the link goes idle.
+     */
+    private fun writeNext() {
+        // 继续发送队列中的下一条数据；两次写入间隔不足 100ms 时延迟到满 100ms
+        if (dataQueue.isNotEmpty()) {
+            // Example: last write at 1000 ms and this call at 1060 ms gives 60 ms, so the
+            // next write waits 40 ms. A call at 1150 ms writes at once.
+            if (System.currentTimeMillis() - lastWriteTime > 100) {
+                writeDelay?.dispose()
                 busy = true
                 val dataQueueSingle = dataQueue.removeAt(0)
+                // Taken before the write: its completion may call writeNext before
+                // writeCharacteristic returns.
+                lastWriteTime = System.currentTimeMillis()
                 writeCharacteristic(dataQueueSingle.uuid, dataQueueSingle.data)
+            } else {
+                // busy stays true during the delay, so sendData keeps enqueueing instead of
+                // writing out of order.
+                busy = true
+                writeDelay = Observable.timer(100 - (System.currentTimeMillis() - lastWriteTime), TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Long?> {
+                        lastWriteTime = System.currentTimeMillis()
+                        busy = true
+                        val dataQueueSingle = dataQueue.removeAt(0)
+                        writeCharacteristic(dataQueueSingle.uuid, dataQueueSingle.data)
+                    }, DelayedWriteErrorConsumer)
             }
+        } else {
+            // Reached only with an empty queue, so the next sendData writes through writeNext.
+            busy = false
         }
     }
 
@@ -251,33 +286,8 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     characteristic.value
                 )
             )
-            // 写入完成后，继续发送队列中的下一条数据；两次写入间隔不足 100ms 时延迟 50ms
-            if (dataQueue.isNotEmpty()) {
-                // Example: last write at 1000 ms and this callback at 1060 ms gives 60 ms, so the
-                // next write waits 50 ms. A callback at 1150 ms writes at once.
-                if (System.currentTimeMillis() - lastWriteTime > 100) {
-                    writeDelay?.dispose()
-                    busy = true
-                    val dataQueueSingle = dataQueue.removeAt(0)
-                    writeCharacteristic(dataQueueSingle.uuid, dataQueueSingle.data)
-                    lastWriteTime = System.currentTimeMillis()
-                } else {
-                    // busy stays true during the delay, so sendData keeps enqueueing instead of
-                    // writing out of order.
-                    writeDelay = Observable.timer(50, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Consumer<Long?> {
-                            lastWriteTime = System.currentTimeMillis()
-                            busy = true
-                            val dataQueueSingle = dataQueue.removeAt(0)
-                            writeCharacteristic(dataQueueSingle.uuid, dataQueueSingle.data)
-                        }, DelayedWriteErrorConsumer)
-                }
-            } else {
-                // Reached only with an empty queue, so the next sendData writes directly.
-                busy = false
-            }
+            // 写入完成后，继续发送队列中的下一条数据
+            writeNext()
         }
 
 
