@@ -68,8 +68,8 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void bindItem(MusicItemBase item, Mp3Info music, int myPosition) {
-                item.subtitle.setText(music.getName());
-                item.title.setText(music.getSingerName());
+                item.subtitle.setText(music.getSingerName());
+                item.title.setText(music.getName());
                 item.icon.setVisibility(View.INVISIBLE);
                 item.relativeRoot.setOnClickListener(new View.OnClickListener() {
                     @Override

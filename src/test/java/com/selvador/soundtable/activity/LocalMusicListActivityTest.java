@@ -1,0 +1,101 @@
+package com.selvador.soundtable.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.selvador.soundtable.MusicStore;
+import com.selvador.soundtable.R;
+import com.selvador.soundtable.base.AppContent;
+import com.selvador.soundtable.service.LocalMusicService;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalMusicListActivityTest {
+    private LocalMusicListActivity activity;
+    private RecyclerView rows;
+
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(LocalMusicListActivity.class, intent).setup().get();
+        MusicStore.settle();
+        rows = activity.findViewById(R.id.recycler_view);
+    }
+
+    private View row(int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void rowsShowTheLibraryAndATapPlaysFromThatRow() throws Exception {
+        MusicStore.load("Bravo|Ann|A1", "7 Seas|Cid|C1", "Alpha|Bob|B1");
+        open(null);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("Alpha", ((TextView) row(0).findViewById(R.id.tv_songName)).getText().toString());
+        assertEquals("Bob", ((TextView) row(0).findViewById(R.id.tv_singerName)).getText().toString());
+        assertEquals("7 Seas", ((TextView) row(2).findViewById(R.id.tv_songName)).getText().toString());
+
+        LocalMusicService player = AppContent.getInstance().musicService;
+        player.setSongs(Collections.singletonList(player.getSongs().get(0)));
+        row(1).findViewById(R.id.music_item_ly).performClick();
+        MusicStore.settle();
+        assertEquals(AppContent.getInstance().musicLibrary.getSongs(), player.getSongs());
+        assertEquals("Bravo", player.getCurrentSong().getName());
+        assertTrue(player.isPlaying());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Thread.sleep(200);
+        MusicStore.settle();
+        assertEquals(PlayMusicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickerStoresTheTappedSongAndCloses() {
+        MusicStore.load("Alpha|Bob|B1", "Bravo|Ann|A1");
+        open(new Intent().putExtra("SETTING_PLAY_MUSIC", "1"));
+        row(1).findViewById(R.id.music_item_ly).performClick();
+        MusicStore.settle();
+        assertEquals("Bravo", JSON.parseObject(AppContent.getInstance().getString("SETTING_PLAY_MUSIC", "")).getString("name"));
+        assertTrue(activity.isFinishing());
+        assertFalse(AppContent.getInstance().musicService.isPlaying());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void sideBarJumpsToTheLetterAndKeepsThePlaceForALetterWithNoSong() {
+        String[] songs = new String[16];
+        for (int i = 0; i < songs.length; i++) songs[i] = (char) ('A' + i) + " song|Ann|A1";
+        MusicStore.load(songs);
+        open(null);
+        View bar = activity.findViewById(R.id.side_bar);
+        TextView letter = activity.findViewById(R.id.letter_text);
+        float cell = bar.getHeight() / 27f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, cell * 12.5f, 0));
+        MusicStore.settle();
+        assertEquals("M", letter.getText().toString());
+        assertEquals(View.VISIBLE, letter.getVisibility());
+        assertEquals(12, ((LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
+
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, cell * 25.5f, 0));
+        MusicStore.settle();
+        assertEquals("Z", letter.getText().toString());
+        assertEquals(12, ((LinearLayoutManager) rows.getLayoutManager()).findLastVisibleItemPosition());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, cell * 25.5f, 0));
+        assertEquals(View.INVISIBLE, letter.getVisibility());
+    }
+}
