@@ -189,14 +189,14 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             "ACTION_LED_OFF" -> binding.lightSw.isChecked = false
 
             "ACTION_LED_VALUE" -> {
-                // The payload needs at least five bytes, with red, green and blue at indexes 2..4.
-                // Masking with 0xFF turns a signed byte such as -1 into 255.
+                // The payload is the whole frame FF AA len 44 20 r g b, with red, green and blue at
+                // indexes 5..7. Masking with 0xFF turns a signed byte such as -1 into 255.
                 val payload = message.obj as ByteArray
                 setBulbTint(
                     Color.rgb(
-                        payload[2].toInt() and 0xFF,
-                        payload[3].toInt() and 0xFF,
-                        payload[4].toInt() and 0xFF
+                        payload[5].toInt() and 0xFF,
+                        payload[6].toInt() and 0xFF,
+                        payload[7].toInt() and 0xFF
                     )
                 )
             }

@@ -172,10 +172,12 @@ class SettingFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Paired with the register in onCreateView, so the page keeps following reports after
+        // another screen has covered this one.
+        EventBus.getDefault().unregister(this)
     }
 }
