@@ -39,8 +39,8 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
                 "s, R.layout.activity_log)");
         binding = (MainBottomBase) f;
         // Any tab change returns result code 250 with an "index" extra, which
-        // MainActivity.onActivityResult checks before it selects a tab. Here bluetooth maps to 2,
-        // eq to 1 and anything else to 0.
+        // MainActivity.onActivityResult checks before it selects a tab. Here eq maps to 2, the eq
+        // page in MainActivity's order, bluetooth also to 2 and anything else to 0.
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int i1) {
@@ -51,7 +51,7 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
                         index = 2;
                         break;
                     case R.id.main_bottom_eq:
-                        index = 1;
+                        index = 2;
                         break;
                     default:
                         index = 0;

@@ -37,6 +37,13 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
     private PasswordDialogBaseBinding binding;
 
     /**
+     * The opener's receiver of the entered name; onClick reads it.
+     */
+    public final void setCallback(Function1<? super String, Unit> callback) {
+        this.callback = callback;
+    }
+
+    /**
      * All three buttons route to onClick, which tells them apart by view id.
      */
     private final void bindListeners() {
