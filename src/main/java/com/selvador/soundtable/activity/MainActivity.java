@@ -26,10 +26,13 @@ import com.selvador.soundtable.h.EventMessage;
 import com.selvador.soundtable.j.BluetoothStateHelper;
 import com.selvador.soundtable.j.ToastHelper;
 import com.selvador.soundtable.view.SlideViewPager;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -313,6 +316,15 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         this.timerDisposable = Observable.interval(0L, 30L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(TimerTickConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
         initPages();
         AppContent.Companion.getInstance().getBleManager().tryAutoReconnect();
+        // The music library can only be read with the storage permission; a grant fills it.
+        new RxPermissions(this).requestEach(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}).doOnNext(new Consumer<Permission>() {
+            @Override
+            public final void accept(Permission permission) {
+                if (permission.granted) {
+                    AppContent.Companion.getInstance().loadSongs();
+                }
+            }
+        }).doOnError(ErrorLogger.INSTANCE).subscribe();
         this.guideDialog = new GuideDialogFragment();
         // KEY_GUIDE stays empty until GuideDismissAction stores "1", so show runs on every launch
         // until then.

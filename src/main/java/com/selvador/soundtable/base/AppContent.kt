@@ -55,11 +55,8 @@ class AppContent : Application() {
         }, BIND_AUTO_CREATE)
         bindService(Intent(this, LocalMusicService::class.java), object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                val player = (service as LocalMusicService.LocalBinder).getService()
-                // The library is sorted by its side-bar letters, so a row's position is also the
-                // song's index in the player's list.
-                musicLibrary.songs.sortWith(player)
-                musicService = player.setSongs(musicLibrary.songs)
+                musicService = (service as LocalMusicService.LocalBinder).getService()
+                handSongsToPlayer()
             }
 
             override fun onServiceDisconnected(name: ComponentName) {}
@@ -67,11 +64,12 @@ class AppContent : Application() {
     }
 
     /**
-     * Fills the music library from the device's audio files. Without the storage permission the
-     * library stays empty.
+     * Fills the music library anew from the device's audio files and hands it to the player once
+     * that is bound. Without the storage permission the library stays empty.
      */
     fun loadSongs() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) return
+        musicLibrary.songs.clear()
         val audio = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         contentResolver.query(audio, null, MediaStore.Audio.Media.IS_MUSIC + " != ?", arrayOf("0"), MediaStore.Audio.Media.TITLE)?.use {
             while (it.moveToNext()) {
@@ -85,6 +83,16 @@ class AppContent : Application() {
                     if (initial in "A".."Z") initial else "#"))
             }
         }
+        if (::musicService.isInitialized) handSongsToPlayer()
+    }
+
+    /**
+     * The library is sorted by its side-bar letters, so a row's position is also the song's index
+     * in the player's list.
+     */
+    private fun handSongsToPlayer() {
+        musicLibrary.songs.sortWith(musicService)
+        musicService.setSongs(musicLibrary.songs)
     }
 
     fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()

@@ -1,12 +1,16 @@
 package com.selvador.soundtable.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalMusicListActivityTest {
@@ -42,9 +47,27 @@ public class LocalMusicListActivityTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Starts the main screen, as a new install does, and answers its storage request. */
+    private void startMain(int answer) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+        shadowOf(main).clearNextStartedActivities();
+        MusicStore.settle();
+    }
+
     @Test
-    public void rowsShowTheLibraryAndATapPlaysFromThatRow() throws Exception {
-        MusicStore.load("Bravo|Ann|A1", "7 Seas|Cid|C1", "Alpha|Bob|B1");
+    public void rowsShowTheLibraryOnceStorageIsGrantedAndATapPlaysFromThatRow() throws Exception {
+        MusicStore.provide("Bravo|Ann|A1", "7 Seas|Cid|C1", "Alpha|Bob|B1");
+        shadowOf(Looper.getMainLooper()).idle();
+        startMain(PackageManager.PERMISSION_DENIED);
+        assertTrue(AppContent.getInstance().musicLibrary.getSongs().isEmpty());
+        startMain(PackageManager.PERMISSION_GRANTED);
+        // A permission already held is granted again at once; the library is not doubled.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MusicStore.settle();
         open(null);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Alpha", ((TextView) row(0).findViewById(R.id.tv_songName)).getText().toString());
@@ -52,6 +75,7 @@ public class LocalMusicListActivityTest {
         assertEquals("7 Seas", ((TextView) row(2).findViewById(R.id.tv_songName)).getText().toString());
 
         LocalMusicService player = AppContent.getInstance().musicService;
+        assertEquals(AppContent.getInstance().musicLibrary.getSongs(), player.getSongs());
         player.setSongs(Collections.singletonList(player.getSongs().get(0)));
         row(1).findViewById(R.id.music_item_ly).performClick();
         MusicStore.settle();
