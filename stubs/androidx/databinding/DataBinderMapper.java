@@ -15,16 +15,6 @@ public abstract class DataBinderMapper {
     /** The binding for a layout with several root views, or null when there is none. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
-    /** No caller looks a layout up by its tag, so no tag is known here. */
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    /** The app's bindings declare no variables, so no variable id has a name. */
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
     /** Mappers of other modules that are asked when this one does not know a layout. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -27,7 +27,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return bindAdded(content, 0, layoutId);
+        return bind(null, content.getChildAt(0), layoutId);
     }
 
     /**
@@ -39,7 +39,7 @@ public class DataBindingUtil {
         if (parent != null && attachToParent) {
             int before = parent.getChildCount();
             inflater.inflate(layoutId, parent, true);
-            return bindAdded(parent, before, layoutId);
+            return bind(null, parent.getChildAt(before), layoutId);
         }
         return bind(null, inflater.inflate(layoutId, parent, false), layoutId);
     }
@@ -49,25 +49,6 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         for (DataBinderMapper mapper : MAPPERS) {
             ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindAdded(ViewGroup parent, int first, int layoutId) {
-        int count = parent.getChildCount() - first;
-        if (count == 1) {
-            return bind(null, parent.getChildAt(first), layoutId);
-        }
-        View[] roots = new View[count];
-        for (int i = 0; i < count; i++) {
-            roots[i] = parent.getChildAt(first + i);
-        }
-        for (DataBinderMapper mapper : MAPPERS) {
-            ViewDataBinding binding = mapper.getDataBinder(null, roots, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

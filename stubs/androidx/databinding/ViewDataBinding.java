@@ -41,16 +41,6 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    /** The app's bindings declare no variables, so none is taken. */
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    /** The app's bindings observe no fields, so no change concerns them. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     /** Marks the view as the root of this binding. */
     protected void setRootTag(View view) {
         view.setTag(this);

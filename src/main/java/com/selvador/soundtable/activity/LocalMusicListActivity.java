@@ -63,7 +63,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
         // The adapter and the player both read musicLibrary.getSongs(), so a row's position is
-        // also its index in the list handed to setPlayList.
+        // also its index in the list handed to setSongs.
         adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {
 
             @Override
@@ -88,7 +88,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
                             // starts at the tapped row.
                             AppContent.instance.getMusicService().setSongs(AppContent.instance.musicLibrary.getSongs());
                             AppContent.instance.getMusicService().playIndex(myPosition);
-                            // PlayMusicActivity opens 300 ms after playAt, not at once.
+                            // PlayMusicActivity opens 300 ms after playIndex, not at once.
                             playAfterDelay(300);
                         }
                     }
