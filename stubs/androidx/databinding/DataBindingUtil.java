@@ -32,7 +32,7 @@ public class DataBindingUtil {
 
     /**
      * Inflates the layout and returns its binding. When it is attached to the parent, the binding
-     * is built from the views the layout added there.
+     * is built from the root view the layout added there.
      */
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
