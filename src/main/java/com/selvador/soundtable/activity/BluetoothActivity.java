@@ -64,6 +64,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
     */
    private final void restartScan() {
       this.devices.clear();
+      this.binding.connectList.getAdapter().notifyDataSetChanged();
       this.bluetoothAdapter.stopLeScan(this);
       this.bluetoothAdapter.startLeScan(this);
    }
@@ -223,7 +224,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
          this.searchDialog.dismiss();
          this.updateConnectName();
          ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.connect_failed, 0, 0, 0, 0, 30, null);
-         this.binding.titleLayout.titleSearch.setSearchStatus(false);
+         this.stopScanning();
          break;
       }
       case "STATE_CONNECTED": {
@@ -303,6 +304,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
    @Override
    protected void onDestroy() {
       super.onDestroy();
+      this.bluetoothAdapter.stopLeScan(this);
       EventBus.getDefault().unregister(this);
    }
 

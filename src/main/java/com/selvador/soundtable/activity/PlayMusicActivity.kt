@@ -116,12 +116,14 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     }
 
     /**
-     * Undoes every registration made in onCreate: receiver, polling runnable and EventBus.
+     * Undoes every registration made in onCreate: receiver, polling runnable and EventBus. The
+     * album art's spin stops too.
      */
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(volumeBroad)
         handler.removeCallbacks(progressRunnable)
+        animator.cancel()
         EventBus.getDefault().unregister(this)
     }
 

@@ -73,4 +73,11 @@ public class ScanAnimationView extends FrameLayout {
         }
         this.searching = searching;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A view off the window shows no search, so its animator is let go.
+        animator.cancel();
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Bluetooth screen against the stand-in table. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +80,9 @@ public class BluetoothActivityTest {
         assertFalse(scanning(activity));
         activity.findViewById(R.id.title_search).performClick();
         assertTrue(scanning(activity));
+        assertEquals(0, rows(list));
         table.advertise();
+        assertEquals(1, rows(list));
 
         list.getChildAt(0).performClick();
         assertFalse(scanning(activity));
@@ -146,6 +150,7 @@ public class BluetoothActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         table.settle();
         assertNull(AppContent.getInstance().getDeviceState().getDevice());
+        assertFalse(scanning(activity));
         assertEquals("", name.getText().toString());
         assertEquals("", AppContent.getInstance().getString("KEY_AUTO_CONNECT_MAC", ""));
         assertFalse(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().contains(AppContent.getInstance().bleManager));
@@ -171,11 +176,21 @@ public class BluetoothActivityTest {
     @Test
     public void bottomTabOpensMainOnThatPage() {
         BluetoothActivity activity = open();
+        View search = activity.findViewById(R.id.title_search);
+        search.performClick();
+        search.performClick(); // searching again
+        ObjectAnimator searching = ReflectionHelpers.getField(search, "animator");
+        assertTrue(searching.isStarted());
         ((RadioGroup) activity.findViewById(R.id.main_bottom_group)).check(R.id.main_bottom_eq);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, main.getIntExtra("index", -1));
         assertTrue(activity.isFinishing());
+        // the closed screen leaves no scan and no animation running
+        controller.pause().stop().destroy();
+        controller = null;
+        assertFalse(scanning(activity));
+        assertFalse(searching.isStarted());
     }
 
     private BluetoothActivity open() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,13 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A phone tall enough to show the album art; the art's spin animation runs on frame time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PlayMusicActivityTest {
+    private ActivityController<PlayMusicActivity> controller;
     private PlayMusicActivity activity;
 
     @Before
@@ -53,7 +57,8 @@ public class PlayMusicActivityTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(PlayMusicActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PlayMusicActivity.class).setup();
+        activity = controller.get();
         MusicStore.settle();
     }
 
@@ -142,6 +147,12 @@ public class PlayMusicActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("01:01", text(R.id.play_time_left_tv));
         assertEquals(61_650, AppContent.getInstance().musicService.getCurrentPosition(), 200);
+
+        // closing the screen stops the album art's spin
+        ObjectAnimator spin = ReflectionHelpers.getField(activity, "animator");
+        assertTrue(spin.isStarted());
+        controller.pause().stop().destroy();
+        assertFalse(spin.isStarted());
     }
 
     @Test
