@@ -190,10 +190,11 @@ class EqFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Paired with the register in onCreateView, so a view made again registers once.
+        EventBus.getDefault().unregister(this)
     }
 }

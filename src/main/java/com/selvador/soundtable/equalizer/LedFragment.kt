@@ -43,8 +43,8 @@ class LedFragment : BaseFragment(), View.OnClickListener {
         updateMasks()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -52,7 +52,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Paired with the unregister in onDestroy.
+        // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_led, container, false)
         LayoutUtils.adjustTitleBar(activity, binding.titleLayout.root)
@@ -103,7 +103,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
         }
         binding.lightSw.setOnClickListener {
             if (!binding.lightSw.isChecked) {
-                SoundCommands.companion.turnOn(currentColor)
+                SoundCommands.companion.turnOff(currentColor)
             } else {
                 // When switching on, auto mode is resent if its switch is on. Otherwise the last
                 // chosen color, preset or scene is replayed.
@@ -249,8 +249,8 @@ class LedFragment : BaseFragment(), View.OnClickListener {
                 // Keeping the preset code here lets applyLightMode replay this preset when the
                 // light is switched back on.
                 fragment.currentMode = getSceneModes()[position].data
+                fragment.clearSceneSelection()
             }
-            fragment.clearSceneSelection()
         }
     }
 

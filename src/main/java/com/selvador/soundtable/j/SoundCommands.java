@@ -170,7 +170,7 @@ public final class SoundCommands {
             sendPacket(new byte[]{0x44, (byte) zone, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
         }
 
-        public final void turnOn(int color) {
+        public final void turnOff(int color) {
             sendPacket(new byte[]{0x44, 0, (byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color)});
         }
 
