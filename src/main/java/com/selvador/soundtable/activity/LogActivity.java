@@ -122,7 +122,7 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
                         // getLineTop(lineCount) is the bottom of the last line. Subtracting the
                         // view height gives the scroll that puts the last line at the bottom edge:
                         // text 1200 px high in a 400 px view scrolls to 800. Text shorter than the
-                        // view gives a negative value.
+                        // view stays at the top.
                         int lineTop = layout.getLineTop(mainBottomBase3.tvLog.getLineCount());
                         MainBottomBase mainBottomBase4 = this.binding;
                         if (mainBottomBase4 != null) {
@@ -131,7 +131,7 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
                             int height = lineTop - textView2.getHeight();
                             MainBottomBase mainBottomBase5 = this.binding;
                             if (mainBottomBase5 != null) {
-                                mainBottomBase5.tvLog.scrollTo(0, height);
+                                mainBottomBase5.tvLog.scrollTo(0, Math.max(height, 0));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -65,7 +65,7 @@ public class SpacedDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount - 1; i++) {
             View childAt = recyclerView.getChildAt(i);
             int right = childAt.getRight() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).rightMargin;
-            this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, height);
+            this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicWidth() + right, height);
             this.divider.draw(canvas);
         }
     }

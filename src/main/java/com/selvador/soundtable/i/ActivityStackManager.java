@@ -163,7 +163,7 @@ public class ActivityStackManager extends ActivityLifecycleBase {
             callback.onActivityStopped(activity);
         }
 
-        if (resumedCount == 0) {
+        if (startedCount == 0) {
             notifyBackground();
         }
     }

@@ -66,7 +66,7 @@ public final class IntervalCallBackSeekBar extends AppCompatSeekBar {
 
                 // A user change landing on these values reports even inside the 100 ms window, so
                 // one change can report twice.
-                if (fromUser && (getRangeProgress() == getMax() || getRangeProgress() == rangeMin)) {
+                if (fromUser && (getProgress() == getMax() || getRangeProgress() == rangeMin)) {
                     Function3<IntervalCallBackSeekBar, Boolean, Boolean, Unit> listener = getListener();
                     if (listener != null) {
                         listener.invoke(IntervalCallBackSeekBar.this,true,fromUser);

@@ -177,6 +177,19 @@ public class MusicIndicator extends View {
         amplitude = (int) (h * 0.33f);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The bars move while the view is on the window.
+        animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animator.cancel();
+    }
+
     public int getDuration() {
         return duration;
     }

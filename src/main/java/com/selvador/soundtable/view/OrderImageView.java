@@ -93,6 +93,12 @@ public final class OrderImageView extends AppCompatImageView {
                 // Runs on every up, enabled or not, after the listener.
                 this.performClick();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A parent took the gesture: the pressed image goes, and no click follows.
+                if (this.enabled) {
+                    this.setState(1);
+                }
+                break;
         }
         return true;
     }
