@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.selvador.soundtable.ble.GattUuid;
@@ -31,6 +32,12 @@ public final class FakeTable {
     public final List<byte[]> written = new ArrayList<>();
     /** When each of those frames was written (System.currentTimeMillis). */
     public final List<Long> writtenAt = new ArrayList<>();
+    /**
+     * Descriptor writes taken. As Android's stack, the table answers each one later and refuses one
+     * sent while another is still unanswered.
+     */
+    public final List<BluetoothGattDescriptor> descriptorsWritten = new ArrayList<>();
+    private boolean descriptorPending;
     public BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic notifying;
@@ -72,7 +79,15 @@ public final class FakeTable {
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
             @Override public void onConnectionStateChange(BluetoothGatt g, int status, int state) { app.onConnectionStateChange(g, status, state); }
             @Override public void onServicesDiscovered(BluetoothGatt g, int status) { app.onServicesDiscovered(g, status); }
-            @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) { app.onDescriptorWrite(g, d, status); }
+            @Override public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                if (descriptorPending) return;
+                descriptorPending = true;
+                descriptorsWritten.add(d);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    descriptorPending = false;
+                    app.onDescriptorWrite(g, d, status);
+                });
+            }
             @Override public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
                 written.add(c.getValue().clone());
                 writtenAt.add(System.currentTimeMillis());

@@ -35,6 +35,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
+import java.util.LinkedList
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -82,6 +83,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
      * Queues a write to a characteristic of the SERVICE uuid. The data is dropped silently when
      * uuid is null, nothing is connected, or the service or characteristic is absent.
      */
+    @Synchronized
     fun sendData(uuid: UUID?, data : ByteArray) {
         if (uuid == null ){
             return
@@ -104,8 +106,11 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
 
     /**
      * Writes the head of the queue, at once when the last write is more than 100 ms old, else
-     * once 100 ms have passed since it. With an empty queue the link goes idle.
+     * once 100 ms have passed since it. With an empty queue the link goes idle. The UI thread
+     * (sendData) and the Bluetooth thread (onCharacteristicWrite) both get here, so the queue and
+     * busy are only touched under the service's lock.
      */
+    @Synchronized
     private fun writeNext() {
         // 继续发送队列中的下一条数据；两次写入间隔不足 100ms 时延迟到满 100ms
         if (dataQueue.isNotEmpty()) {
@@ -127,10 +132,12 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<Long?> {
-                        lastWriteTime = System.currentTimeMillis()
-                        busy = true
-                        val dataQueueSingle = dataQueue.removeAt(0)
-                        writeCharacteristic(dataQueueSingle.uuid, dataQueueSingle.data)
+                        synchronized(this@SCCCommunication) {
+                            lastWriteTime = System.currentTimeMillis()
+                            busy = true
+                            val dataQueueSingle = dataQueue.removeAt(0)
+                            writeCharacteristic(dataQueueSingle.uuid, dataQueueSingle.data)
+                        }
                     }, DelayedWriteErrorConsumer)
             }
         } else {
@@ -140,6 +147,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     }
 
     // 断开当前连接并忘记设备
+    @Synchronized
     fun forgetDevice() {
         // The stored address is removed before disconnecting because the disconnect callback calls
         // tryAutoReconnect. With the address still stored, that call would start a reconnect scan.
@@ -153,6 +161,10 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
 
     public override fun onDestroy() {
         super.onDestroy()
+        stopAutoConnectScan()
+        connectTimeout?.dispose()
+        writeDelay?.dispose()
+        gatt?.close()
         // Pairs with registerReceiver in initBluetooth. If that never ran, Android throws
         // IllegalArgumentException here.
         unregisterReceiver(stateReceiver)
@@ -181,8 +193,8 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 // gattCallback.
                 device.connectGatt(this, false, gattCallback)
                 // Observable.timer emits once and then completes, so the completion action cancels
-                // the attempt after 10 s. onDescriptorWrite, forgetDevice or cancelConnection can
-                // dispose it first to prevent that.
+                // the attempt after 10 s. onDescriptorWrite, a disconnect, forgetDevice or
+                // cancelConnection can dispose it first to prevent that.
                 this.connectTimeout = Observable.timer(10, TimeUnit.SECONDS)
                     .subscribe(
                         ConnectTimeoutNextConsumer,
@@ -202,6 +214,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             startReconnectScan()
         }
     }
+    @Synchronized
     fun cancelConnection() {
         this.gatt?.disconnect()
         dataQueue.clear()
@@ -229,11 +242,13 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     // 连接断开，进行清理工作
                     AppContent.instance.deviceState = DeviceState() // 重置设备状态
-                    dataQueue.clear()
-                    // Disposed together with clearing the queue, so a pending delayed write cannot
-                    // call removeAt(0) on an empty list and throw.
-                    writeDelay?.dispose()
-                    busy = false
+                    synchronized(this@SCCCommunication) {
+                        dataQueue.clear()
+                        // Disposed together with clearing the queue, so a pending delayed write
+                        // cannot call removeAt(0) on an empty list and throw.
+                        writeDelay?.dispose()
+                        busy = false
+                    }
 
                     // close releases the client. Nulling the field makes sendData a no-op and lets
                     // onLeScan attempt auto-connect again.
@@ -244,6 +259,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     if (AppContent.instance.musicService.isPlaying()) {
                         AppContent.instance.musicService.togglePlayback()
                     }
+                    connectTimeout?.dispose()
                     connectTimeout=null;
                     EventBus.getDefault()
                         .post(EventMessage("STATE_DISCONNECTED"))
@@ -297,10 +313,13 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             status: Int
         ) {
             super.onDescriptorWrite(gatt, descriptor, status)
+            pendingDescriptors.poll()?.let {
+                gatt.writeDescriptor(it)
+                return
+            }
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                // Runs for every successful descriptor write. With several notifying
-                // characteristics, the connected event, the state queries and the stored address
-                // repeat once per descriptor.
+                // Runs once the last descriptor write has succeeded: the connected event, the
+                // state queries and the stored address follow.
                 connectTimeout?.dispose()
                 AppContent.instance.deviceState.device =
                     gatt.device
@@ -327,6 +346,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     private fun enableCharacteristicNotifications(gatt: BluetoothGatt) {
         val baseService =
             gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE]) ?: return
+        pendingDescriptors.clear()
         for (characteristic in baseService.characteristics) {
             if (gatt.setCharacteristicNotification(
                     characteristic,
@@ -338,11 +358,18 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 // characteristic receives ENABLE_NOTIFICATION_VALUE.
                 for (x in characteristic!!.descriptors) {
                     x.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
-                    gatt.writeDescriptor(x)
+                    pendingDescriptors.add(x)
                 }
             }
         }
+        // The stack takes one descriptor write at a time: onDescriptorWrite sends the next.
+        pendingDescriptors.poll()?.let { gatt.writeDescriptor(it) }
     }
+
+    /**
+     * Descriptor writes not sent yet, in order.
+     */
+    private val pendingDescriptors = LinkedList<BluetoothGattDescriptor>()
     private fun startReconnectScan() {
         Log.e("TAG", "执行回连扫描")
 
@@ -443,7 +470,9 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             val ct = gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE]).getCharacteristic(uuid)
             if ((ct.properties or 0x10) > 0) {
                 ct.value = data
-                gatt.writeCharacteristic(ct)
+                // A write the stack refuses gets no onCharacteristicWrite, so the queue moves on
+                // here, as after a failed write.
+                if (!gatt.writeCharacteristic(ct)) writeNext()
             }
         }
     }

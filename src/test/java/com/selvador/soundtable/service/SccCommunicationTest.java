@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -72,10 +74,14 @@ public class SccCommunicationTest {
 
     @Test
     public void connectsQueriesParsesDropsAndReconnects() {
+        // one descriptor write at a time, so the table takes each; connected once, after the last
+        List<BluetoothGattDescriptor> descriptors = new ArrayList<>();
         for (BluetoothGattCharacteristic characteristic : table.gatt.getServices().get(0).getCharacteristics()) {
             assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, characteristic.getDescriptors().get(0).getValue());
+            descriptors.add(characteristic.getDescriptors().get(0));
         }
-        assertTrue(actions().contains("STATE_CONNECTED"));
+        assertEquals(descriptors, table.descriptorsWritten);
+        assertEquals(1, Collections.frequency(actions(), "STATE_CONNECTED"));
         assertEquals(Arrays.asList("35", "15", "47", "17", "16", "21", "22", "2A", "18", "16", "44", "2C"), table.commands().subList(0, 12));
         assertEquals(table.device.getAddress(), app.getString("KEY_AUTO_CONNECT_MAC", ""));
         assertEquals(table.device, state().getDevice());
@@ -168,6 +174,14 @@ public class SccCommunicationTest {
         assertEquals(Arrays.asList("17 01", "2C 02", "2A 03"), table.commands());
         assertArrayEquals(new byte[]{-1, -86, 2, 0x17, 1}, table.written.get(0));
 
+        // a write the stack refuses does not stall the queue
+        table.written.clear();
+        shadowOf(table.gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+        SoundCommands.companion.sendVolume(7);
+        shadowOf(table.gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+        SoundCommands.companion.sendVolume(8);
+        assertEquals(Collections.singletonList("17 08"), table.commands());
+
         table.written.clear();
         SoundCommands.companion.sendVolume(4);
         SoundCommands.companion.sendVolume(5);
@@ -215,6 +229,25 @@ public class SccCommunicationTest {
         assertNull(state().getDevice());
         assertEquals("", app.getString("KEY_AUTO_CONNECT_MAC", ""));
         assertFalse(scanning());
+    }
+
+    @Test
+    public void aFailedAttemptsTimeoutDoesNotCancelTheNextConnection() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            table.drop();
+            table.advertise();
+            BluetoothGatt attempt = shadowOf(table.device).getBluetoothGatts().get(shadowOf(table.device).getBluetoothGatts().size() - 1);
+            shadowOf(attempt).getGattCallback().onConnectionStateChange(attempt, 133, BluetoothProfile.STATE_DISCONNECTED);
+            table.advertise();
+            table.accept();
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            table.settle();
+            assertEquals(table.device, state().getDevice());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
