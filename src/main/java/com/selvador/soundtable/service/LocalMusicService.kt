@@ -78,11 +78,11 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
                     Log.e("TAG", "临时失焦: $focusChange")
                     if (mPlayer.isPlaying) {
                         mPlayer.pause()
-                        hasAudioFocus = false
-                        // Clearing hasAudioFocus makes the next start or playIndex request focus
-                        // again through ensureFocus.
-                        audioManager!!.abandonAudioFocus(audioFocusListener)
                     }
+                    // Cleared whether or not music was playing, so the next start or playIndex
+                    // requests focus again through ensureFocus.
+                    hasAudioFocus = false
+                    audioManager!!.abandonAudioFocus(audioFocusListener)
                 }
                 AudioManager.AUDIOFOCUS_GAIN -> {
                     Log.e("TAG", "获取焦点: $focusChange")
@@ -129,9 +129,10 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
     override fun compare(o1: Mp3Info, o2: Mp3Info): Int {
         val sortLetters1 = o1.sortLetters
         val sortLetters2 = o2.sortLetters
-        if (sortLetters1 == null || sortLetters2 == null) return 1
+        if (sortLetters1 == sortLetters2) return 0
+        if (sortLetters1 == null || sortLetters2 == null) return if (sortLetters1 == null) 1 else -1
         // "@" sorts before every letter and "#" after, so "@" vs "A" gives -1 and "A" vs "#" gives
-        // -1. If either key is null, the result is 1.
+        // -1. Equal keys give 0, and a null key sorts last.
         return if (sortLetters1 == "@" || sortLetters2 == "#") -1 else if (sortLetters1 == "#" || sortLetters2 == "@") 1 else sortLetters1.compareTo(
             sortLetters2)
     }
@@ -179,6 +180,7 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
         tm.listen(phoneCallListener, PhoneStateListener.LISTEN_NONE)
 
         audioManager!!.abandonAudioFocus(audioFocusListener)
+        mPlayer.release()
         super.onDestroy()
     }
 
@@ -236,7 +238,8 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
                 val rand = Random()
                 var newIndex: Int
                 do {
-                    newIndex = rand.nextInt(songsList.size)
+                    // An empty list gives 0, as the other modes do.
+                    newIndex = rand.nextInt(maxOf(songsList.size, 1))
                 } while (newIndex == songIndex && songsList.size > 1)
                 songIndex = newIndex
             }
@@ -294,7 +297,9 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
                     mPlayer.setOnCompletionListener { playNext(false) }
 
                 } catch (e: Exception) {
+                    // Nothing plays, so nothing is saved or announced.
                     e.printStackTrace()
+                    return
                 }
                 songIndex = index
                 isStarted = true

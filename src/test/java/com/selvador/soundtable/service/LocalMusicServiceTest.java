@@ -57,6 +57,8 @@ public class LocalMusicServiceTest {
         assertEquals(Arrays.asList("A", "Bob", "B1", "/music/2.mp3", 3), Arrays.asList(library[0].getSortLetters(),
                 library[0].getSingerName(), library[0].getAlbumName(), library[0].getUrl(), library[0].getPictureId()));
         assertEquals("#", library[2].getSortLetters());
+        Mp3Info other = new Mp3Info("9 Lives", "Dee", "D1", "/music/9.mp3", 9, "#");
+        assertEquals(Arrays.asList(0, 0), Arrays.asList(player.compare(library[2], other), player.compare(other, library[2])));
         assertEquals(Arrays.asList(library), player.getSongs());
 
         player.togglePlayback();
@@ -95,6 +97,8 @@ public class LocalMusicServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         player = AppContent.getInstance().musicService;
         player.togglePlayback();
+        next(true);
+        player.switchPlayMode(); // random
         next(true);
         player.playPrevious();
         MusicStore.settle();
@@ -135,6 +139,13 @@ public class LocalMusicServiceTest {
         assertSame(held.listener, focus.getLastAbandonedAudioFocusListener());
         player.togglePlayback();
         assertTrue(player.isPlaying());
+        assertNotSame(held, focus.getLastAudioFocusRequest());
+
+        // focus lost while paused: playing again asks for it again
+        player.togglePlayback();
+        held = focus.getLastAudioFocusRequest();
+        held.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        player.togglePlayback();
         assertNotSame(held, focus.getLastAudioFocusRequest());
     }
 }
