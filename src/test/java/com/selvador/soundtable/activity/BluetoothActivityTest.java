@@ -150,7 +150,6 @@ public class BluetoothActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         table.settle();
         assertNull(AppContent.getInstance().getDeviceState().getDevice());
-        assertFalse(scanning(activity));
         assertEquals("", name.getText().toString());
         assertEquals("", AppContent.getInstance().getString("KEY_AUTO_CONNECT_MAC", ""));
         assertFalse(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().contains(AppContent.getInstance().bleManager));

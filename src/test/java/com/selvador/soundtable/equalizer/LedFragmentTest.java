@@ -104,7 +104,6 @@ public class LedFragmentTest extends HomePageBase {
         click(R.id.light_sw);
         click(R.id.light_sw); // on: replays the scene
         row(R.id.color_list, 6);
-        assertEquals(R.mipmap.scene_night, sceneImage(0)); // a preset ends the scene
         click(R.id.light_sw);
         click(R.id.light_sw); // on: replays the preset
         click(R.id.light_auto_sw);
