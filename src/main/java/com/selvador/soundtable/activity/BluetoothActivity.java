@@ -135,7 +135,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
 
       // Starts from the stored volume, and changes go through VolumeChangeHandler.
       SeekBar volumeSeekBar = this.binding.volumeSeekBar;
-      volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
+      volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getVolume());
       this.binding.volumeSeekBar.setIntervalCallback(VolumeChangeHandler.INSTANCE);
       this.updateConnectName();
 
@@ -245,7 +245,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       }
       case "ACTION_DEVICE_VOLUME": {
          SeekBar volumeSeekBar = this.binding.volumeSeekBar;
-         volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
+         volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getVolume());
          break;
       }
       // Guards against showing the dialog twice when auto-connect starts while it is already up.

@@ -128,11 +128,11 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     }
 
     private fun initView() {
-        // Entering this screen switches the device to index 0 unless it is already there.
-        if (AppContent.instance.deviceState.index != 0) {
+        // Entering this screen switches the device to mode 0 unless it is already there.
+        if (AppContent.instance.deviceState.mode != 0) {
             SoundCommands.companion.setMode(0)
         }
-        binding.homePower.isChecked = AppContent.instance.deviceState.ready
+        binding.homePower.isChecked = AppContent.instance.deviceState.poweredOn
         binding.homePower.setOnClickListener {
             if (binding.homePower.isChecked) {
                 SoundCommands.companion.powerOn()
@@ -140,7 +140,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
                 SoundCommands.companion.powerOff()
             }
             // The stored state follows the switch after the command is sent.
-            AppContent.instance.deviceState.ready = binding.homePower.isChecked
+            AppContent.instance.deviceState.poweredOn = binding.homePower.isChecked
         }
         binding.titleLayout.titleSearch.setOnClickListener {
             val intent = Intent(this@PlayMusicActivity, BluetoothActivity::class.java)
@@ -174,13 +174,13 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(DpDividerDecoration(this, LinearLayout.VERTICAL, R.drawable.divider_music_list))
         recyclerView.adapter = MusicListAdapter(recyclerView, recyclerView.context, R.layout.item_music, AppContent.instance.musicService.getSongs())
-        // deviceState.packetSize holds the volume level shown on this bar.
-        binding.volSb.setProgress(AppContent.instance.deviceState.packetSize)
+        // deviceState.volume holds the volume level shown on this bar.
+        binding.volSb.setProgress(AppContent.instance.deviceState.volume)
         binding.volSb.setIntervalCallback { seekBar, fromUser, lastest ->
             if (lastest) {
                 SoundCommands.companion.sendVolume(seekBar.progress)
             }
-            AppContent.instance.deviceState.packetSize = seekBar.progress
+            AppContent.instance.deviceState.volume = seekBar.progress
         }
         binding.titleLayout.titlePower.setOnClickListener {
             AlertDialog.Builder(this)
@@ -274,10 +274,10 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     fun messageEvent(msg: EventMessage) {
         when (msg.action) {
             "ACTION_DEVICE_VOLUME" -> {
-                binding.volSb.setProgress(AppContent.instance.deviceState.packetSize)
+                binding.volSb.setProgress(AppContent.instance.deviceState.volume)
             }
             "ACTION_DEVICE_STAND_STATE" -> {
-                binding.homePower.isChecked = AppContent.instance.deviceState.ready
+                binding.homePower.isChecked = AppContent.instance.deviceState.poweredOn
             }
             "MUSIC_PLAY_STATE" -> {
                 var musicInfo = AppContent.instance.musicService.getCurrentSong()

@@ -29,7 +29,7 @@ final class VolumeChangeHandler extends Lambda implements Function3 {
          SoundCommands.companion.sendVolume(seekBar.getProgress());
       }
 
-      AppContent.Companion.getInstance().getDeviceState().setPacketSize(seekBar.getProgress());
+      AppContent.Companion.getInstance().getDeviceState().setVolume(seekBar.getProgress());
    }
 
    VolumeChangeHandler() {

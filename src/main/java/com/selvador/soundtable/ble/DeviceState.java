@@ -3,123 +3,124 @@ package com.selvador.soundtable.ble;
 import android.bluetooth.BluetoothDevice;
 
 /**
- * Mutable per-device transfer state: progress counters, a text buffer, a command and status flags.
+ * Mutable state the connected table reports: volume, EQ, bass, treble, LED level, mode, TWS state,
+ * a text buffer and status flags.
  */
 public final class DeviceState {
     private BluetoothDevice device;
-    private int index;
+    private int mode;
     /**
-     * Defaults until set: packetSize 10, command -1, sendDelay 50, retryLimit 50. Counters start
-     * at 0 and flags at false.
+     * Defaults until set: volume 10, twsState -1, bassVolume 50, trebleVolume 50. The other
+     * numbers start at 0 and flags at false.
      */
-    private int packetSize = 10;
+    private int volume = 10;
     /**
-     * sentLength and totalLength are only stored; nothing here keeps one within the other.
+     * eqMode and ledLevel are only stored; nothing here checks their range.
      */
-    private int sentLength;
-    private int totalLength;
-    private int command = -1;
-    private int sendDelay = 50;
-    private int retryLimit = 50;
+    private int eqMode;
+    private int ledLevel;
+    private int twsState = -1;
+    private int bassVolume = 50;
+    private int trebleVolume = 50;
     /**
      * Never replaced. getBuffer hands out this same builder, so appends by callers change this
      * state directly.
      */
     private StringBuilder buffer = new StringBuilder();
-    private boolean finished;
-    private boolean connected;
-    private boolean ready;
-    private boolean sending;
+    private boolean autoPlay;
+    private boolean online;
+    private boolean poweredOn;
+    private boolean muted;
 
-    public final void setCommand(int command) {
-        this.command = command;
+    public final void setTwsState(int twsState) {
+        this.twsState = twsState;
     }
 
     /**
      * Any value is accepted, including 0 or negative; there is no range check here.
      */
-    public final void setPacketSize(int packetSize) {
-        this.packetSize = packetSize;
+    public final void setVolume(int volume) {
+        this.volume = volume;
     }
 
-    public final boolean getConnected() {
-        return this.connected;
+    public final boolean getOnline() {
+        return this.online;
     }
 
-    public final int getSendDelay() {
-        return this.sendDelay;
+    public final int getBassVolume() {
+        return this.bassVolume;
     }
 
     public final BluetoothDevice getDevice() {
         return this.device;
     }
 
-    public final int getIndex() {
-        return this.index;
+    public final int getMode() {
+        return this.mode;
     }
 
-    public final int getSentLength() {
-        return this.sentLength;
+    public final int getEqMode() {
+        return this.eqMode;
     }
 
-    public final int getTotalLength() {
-        return this.totalLength;
+    public final int getLedLevel() {
+        return this.ledLevel;
     }
 
     public final StringBuilder getBuffer() {
         return this.buffer;
     }
 
-    public final boolean getReady() {
-        return this.ready;
+    public final boolean getPoweredOn() {
+        return this.poweredOn;
     }
 
-    public final int getRetryLimit() {
-        return this.retryLimit;
+    public final int getTrebleVolume() {
+        return this.trebleVolume;
     }
 
-    public final int getCommand() {
-        return this.command;
+    public final int getTwsState() {
+        return this.twsState;
     }
 
-    public final int getPacketSize() {
-        return this.packetSize;
+    public final int getVolume() {
+        return this.volume;
     }
 
-    public final boolean getFinished() {
-        return this.finished;
+    public final boolean getAutoPlay() {
+        return this.autoPlay;
     }
 
-    public final boolean getSending() {
-        return this.sending;
-    }
-
-    // the value is not stored
-    public final void setUnusedFlagB(boolean ignored) {
-    }
-
-    public final void setFinished(boolean finished) {
-        this.finished = finished;
-    }
-
-    public final void setConnected(boolean connected) {
-        this.connected = connected;
-    }
-
-    public final void setSendDelay(int sendDelay) {
-        this.sendDelay = sendDelay;
+    public final boolean getMuted() {
+        return this.muted;
     }
 
     // the value is not stored
-    public final void setUnusedFlagC(boolean ignored) {
+    public final void setGattConnected(boolean ignored) {
+    }
+
+    public final void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public final void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    public final void setBassVolume(int bassVolume) {
+        this.bassVolume = bassVolume;
+    }
+
+    // the value is not stored
+    public final void setPlayState(boolean ignored) {
     }
 
     public final void setDevice(BluetoothDevice device) {
         this.device = device;
     }
 
-    public final void setIndex(int index) {
-        this.index = index;
+    public final void setMode(int mode) {
+        this.mode = mode;
     }
 
     // the value is not stored
@@ -127,24 +128,24 @@ public final class DeviceState {
 
     }
 
-    public final void setSentLength(int sentLength) {
-        this.sentLength = sentLength;
+    public final void setEqMode(int eqMode) {
+        this.eqMode = eqMode;
     }
 
-    public final void setTotalLength(int totalLength) {
-        this.totalLength = totalLength;
+    public final void setLedLevel(int ledLevel) {
+        this.ledLevel = ledLevel;
     }
 
-    public final void setSending(boolean sending) {
-        this.sending = sending;
+    public final void setMuted(boolean muted) {
+        this.muted = muted;
     }
 
-    public final void setReady(boolean ready) {
-        this.ready = ready;
+    public final void setPoweredOn(boolean poweredOn) {
+        this.poweredOn = poweredOn;
     }
 
-    public final void setRetryLimit(int retryLimit) {
-        this.retryLimit = retryLimit;
+    public final void setTrebleVolume(int trebleVolume) {
+        this.trebleVolume = trebleVolume;
     }
 
 }

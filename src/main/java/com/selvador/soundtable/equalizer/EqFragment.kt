@@ -43,7 +43,7 @@ class EqFragment : BaseFragment() {
         private val modeNames = arrayListOf("Pop", "Rock", "Movie", "Normal")
         /**
          * Maps list position to the code sent to the device: position 0 (Pop) sends 1, position 3
-         * (Normal) sends 0. deviceState.sentLength holds the list position, not this code.
+         * (Normal) sends 0. deviceState.eqMode holds the list position, not this code.
          */
         val modeIndexes = intArrayOf(1, 2, 3, 0)
         private val presetPop = intArrayOf(40, 60, 70, 50, 60, 40, 20)
@@ -75,15 +75,15 @@ class EqFragment : BaseFragment() {
 
         binding.eqBassVol.setListener(object : SoundControlViewTemp.SoundControlListener {
             override fun onProgressChanged(viewTemp: SoundControlViewTemp, progress: Int, processRange: Float) {
-                AppContent.instance.deviceState.sendDelay = progress
+                AppContent.instance.deviceState.bassVolume = progress
                 Log.e(TAG, "Bass: $progress")
                 presets[3][1] = progress
                 // The curve is redrawn from the current mode's row, so the slider edit only
                 // changes the curve while Normal is selected.
-                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.sentLength])
+                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.eqMode])
                 // Drag updates are sent at most once per 100 ms; skipped values are not queued.
                 if (System.currentTimeMillis() - lastSendTime > 100) {
-                    SoundCommands.companion.sendBassVolume(AppContent.instance.deviceState.sendDelay)
+                    SoundCommands.companion.sendBassVolume(AppContent.instance.deviceState.bassVolume)
                     lastSendTime = System.currentTimeMillis()
                 }
             }
@@ -91,37 +91,37 @@ class EqFragment : BaseFragment() {
             // Sent unconditionally so the final position reaches the device even if the last drag
             // update was throttled.
             override fun onStopTrackingTouch(viewTemp: SoundControlViewTemp, progress: Int, processRange: Float) {
-                AppContent.instance.deviceState.sendDelay = progress
+                AppContent.instance.deviceState.bassVolume = progress
                 presets[3][1] = progress
-                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.sentLength])
-                SoundCommands.companion.sendBassVolume(AppContent.instance.deviceState.sendDelay)
+                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.eqMode])
+                SoundCommands.companion.sendBassVolume(AppContent.instance.deviceState.bassVolume)
             }
         })
         binding.eqTrebleVol.setListener(object : SoundControlViewTemp.SoundControlListener {
             override fun onProgressChanged(viewTemp: SoundControlViewTemp, progress: Int, processRange: Float) {
-                AppContent.instance.deviceState.retryLimit = progress
+                AppContent.instance.deviceState.trebleVolume = progress
                 Log.e(TAG, "Treble: $progress")
                 presets[3][5] = progress
-                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.sentLength])
+                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.eqMode])
                 if (System.currentTimeMillis() - lastSendTime > 100) {
-                    SoundCommands.companion.sendTrebleVolume(AppContent.instance.deviceState.retryLimit)
+                    SoundCommands.companion.sendTrebleVolume(AppContent.instance.deviceState.trebleVolume)
                     lastSendTime = System.currentTimeMillis()
                 }
             }
 
             override fun onStopTrackingTouch(viewTemp: SoundControlViewTemp, progress: Int, processRange: Float) {
-                AppContent.instance.deviceState.retryLimit = progress
+                AppContent.instance.deviceState.trebleVolume = progress
                 presets[3][5] = progress
-                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.sentLength])
-                SoundCommands.companion.sendTrebleVolume(AppContent.instance.deviceState.retryLimit)
+                binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.eqMode])
+                SoundCommands.companion.sendTrebleVolume(AppContent.instance.deviceState.trebleVolume)
             }
         })
-        binding.volSb.progress = AppContent.instance.deviceState.packetSize
+        binding.volSb.progress = AppContent.instance.deviceState.volume
         binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
             if (fromUser) {
                 SoundCommands.companion.sendVolume(seekBar.progress)
             }
-            AppContent.instance.deviceState.packetSize = seekBar.getProgress()
+            AppContent.instance.deviceState.volume = seekBar.getProgress()
         }
         binding.titleLayout.titlePower.setOnClickListener {
             val alertBuilder = AlertDialog.Builder(activity as FragmentActivity)
@@ -140,22 +140,22 @@ class EqFragment : BaseFragment() {
     internal fun updateMask() {
         // The mask is hidden only in Normal mode, position 3, the one mode whose curve follows the
         // sliders.
-        binding.mask.visibility = if (AppContent.instance.deviceState.sentLength == 3) View.GONE else View.VISIBLE
+        binding.mask.visibility = if (AppContent.instance.deviceState.eqMode == 3) View.GONE else View.VISIBLE
     }
 
     private fun updateSliders() {
-        binding.eqBassVol.setProgress(AppContent.instance.deviceState.sendDelay)
-        binding.eqTrebleVol.setProgress(AppContent.instance.deviceState.retryLimit)
-        binding.volSb.progress = AppContent.instance.deviceState.packetSize
+        binding.eqBassVol.setProgress(AppContent.instance.deviceState.bassVolume)
+        binding.eqTrebleVol.setProgress(AppContent.instance.deviceState.trebleVolume)
+        binding.volSb.progress = AppContent.instance.deviceState.volume
         // Keeps the Normal row in step with device state before the curve is drawn.
-        presets[3][1] = AppContent.instance.deviceState.sendDelay
-        presets[3][5] = AppContent.instance.deviceState.retryLimit
-        binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.sentLength])
+        presets[3][1] = AppContent.instance.deviceState.bassVolume
+        presets[3][5] = AppContent.instance.deviceState.trebleVolume
+        binding.eqBezier.setProgress(presets[AppContent.instance.deviceState.eqMode])
     }
 
     override fun onFragmentVisible() {
         super.onFragmentVisible()
-        binding.volSb.progress = AppContent.instance.deviceState.packetSize
+        binding.volSb.progress = AppContent.instance.deviceState.volume
         updateSliders()
     }
 

@@ -18,13 +18,13 @@ class EqModeAdapter(context: Context?,
 
     override fun bindItem(v: EqItemBaseBinding, t: String, c: Int) {
         v.itemEqTv.text = t
-        v.background.setImageResource(if (c == AppContent.instance.deviceState.sentLength) R.mipmap.eq_mode_select else R.mipmap.eq_mode_normal)
+        v.background.setImageResource(if (c == AppContent.instance.deviceState.eqMode) R.mipmap.eq_mode_select else R.mipmap.eq_mode_normal)
         v.rootLayout.setOnClickListener {
             // Stores the list position; the device code is looked up separately below.
-            AppContent.instance.deviceState.sentLength = c
+            AppContent.instance.deviceState.eqMode = c
             // Rebinds every item so that the previous selection loses its highlight.
             notifyDataSetChanged()
-            fragment.binding.eqBezier.setProgress(EqFragment.presets[AppContent.instance.deviceState.sentLength])
+            fragment.binding.eqBezier.setProgress(EqFragment.presets[AppContent.instance.deviceState.eqMode])
             fragment.updateMask()
             // The device receives the mapped code, not the position: tapping Pop at position 0
             // sends 1.

@@ -32,17 +32,17 @@ class HomeFragment : BaseFragment() {
     private fun setupListeners() {
         binding.homeMusic.setOnClickListener {
             // Tapping while already in mode 0 sends nothing.
-            if (AppContent.instance.deviceState.index != 0) {
+            if (AppContent.instance.deviceState.mode != 0) {
                 SoundCommands.companion.setMode(0)
             }
         }
         binding.homeAux.setOnClickListener {
             val content = AppContent.instance
-            val connected = content.deviceState.connected
+            val connected = content.deviceState.online
             if (connected) {
                 // Aux mode needs a connected device. Without one only a toast appears, and
                 // activity!! throws if the fragment is detached.
-                if (content.deviceState.index != 4) {
+                if (content.deviceState.mode != 4) {
                     SoundCommands.companion.setMode(4)
                 }
             } else {
@@ -56,9 +56,9 @@ class HomeFragment : BaseFragment() {
             } else {
                 SoundCommands.companion.powerOff()
             }
-            // ready mirrors the switch as soon as the command is sent. ACTION_DEVICE_STAND_STATE
-            // later sets the switch back from ready.
-            AppContent.instance.deviceState.ready = binding.homePower.isChecked
+            // poweredOn mirrors the switch as soon as the command is sent. ACTION_DEVICE_STAND_STATE
+            // later sets the switch back from poweredOn.
+            AppContent.instance.deviceState.poweredOn = binding.homePower.isChecked
         }
 
         binding.titleLayout.titleSearch.setOnClickListener {
@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment() {
         binding.homeSingle.setOnClickListener {
             // While TWS is connected (0xc3) the user must confirm before disconnecting. Any other
             // value disconnects at once.
-            if (AppContent.instance.deviceState.command == 0xc3) {
+            if (AppContent.instance.deviceState.twsState == 0xc3) {
                 val builder = AlertDialog.Builder(activity as FragmentActivity)
                 builder.setTitle(R.string.disconnect_tws)
                 builder.setPositiveButton(
@@ -101,14 +101,14 @@ class HomeFragment : BaseFragment() {
             SoundCommands.companion.connectTws()
         }
 
-        binding.volSb.progress = AppContent.instance.deviceState.packetSize
+        binding.volSb.progress = AppContent.instance.deviceState.volume
         binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
             val content = AppContent.instance
-            content.deviceState.packetSize = seekBar.progress
+            content.deviceState.volume = seekBar.progress
             // The stored value follows every change, but only changes made by the user are sent to
             // the device.
             if (fromUser) {
-                SoundCommands.companion.sendVolume(content.deviceState.packetSize)
+                SoundCommands.companion.sendVolume(content.deviceState.volume)
             }
         }
 
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment() {
         val content = AppContent.instance
         var musicRes = R.mipmap.home_music_enable
         // Index 0 alone is not enough; music shows as selected only when a device is also present.
-        if (content.deviceState.index == 0 && content.deviceState.device != null) {
+        if (content.deviceState.mode == 0 && content.deviceState.device != null) {
             musicRes = R.mipmap.home_music_select
         }
 
@@ -141,16 +141,16 @@ class HomeFragment : BaseFragment() {
 
         var auxRes = R.mipmap.home_aux_enable
 
-        if (content.deviceState.index == 4) {
+        if (content.deviceState.mode == 4) {
             auxRes = R.mipmap.home_aux_select
         }
 
         binding.homeAux.setImageResource(auxRes)
 
         var colorId = R.color.white
-        // Disconnected overrides the icon chosen above, so even index 4 falls back to the plain
+        // Offline overrides the icon chosen above, so even mode 4 falls back to the plain
         // aux icon and a disabled label.
-        if (!content.deviceState.connected) {
+        if (!content.deviceState.online) {
             binding.homeAux.setImageResource(R.mipmap.home_aux)
             colorId = R.color.text_disable
         }
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateTwsLayout() {
-        val command = AppContent.instance.deviceState.command
+        val command = AppContent.instance.deviceState.twsState
         // Only the two states updateTwsState draws (0xa5 searching, 0xc3 connected) show the
         // layout. Every other value, -1 included, hides it.
         binding.twsLayout.visibility = if (command == 0xc3 || command == 0xa5) {
@@ -219,15 +219,15 @@ class HomeFragment : BaseFragment() {
     override fun onFragmentVisible() {
         super.onFragmentVisible()
         val content = AppContent.instance
-        binding.volSb.progress = content.deviceState.packetSize
+        binding.volSb.progress = content.deviceState.volume
 
-        binding.homePower.isChecked = content.deviceState.ready
+        binding.homePower.isChecked = content.deviceState.poweredOn
 
         updateIcons()
         updateTwsLayout()
         // updateTwsLayout is called above because the 0xa5 and 0xc3 branches of updateTwsState do
         // not update visibility themselves.
-        updateTwsState(content.deviceState.command)
+        updateTwsState(content.deviceState.twsState)
     }
 
     /**
@@ -241,23 +241,23 @@ class HomeFragment : BaseFragment() {
                 updateIcons()
             }
             "ACTION_DEVICE_STAND_STATE" -> {
-                binding.homePower.isChecked = content.deviceState.ready
-                if (!content.deviceState.ready) {
-                    // A device that is not ready has no TWS link, so the command is reset to -1.
+                binding.homePower.isChecked = content.deviceState.poweredOn
+                if (!content.deviceState.poweredOn) {
+                    // A device that is not powered on has no TWS link, so twsState is reset to -1.
                     // That sends updateTwsState down its default branch, which stops any search
                     // animation, hides the TWS layout and shows the single button as only enabled.
-                    content.deviceState.command = -1
-                    updateTwsState(content.deviceState.command)
+                    content.deviceState.twsState = -1
+                    updateTwsState(content.deviceState.twsState)
                 }
                 updateIcons()
             }
             "ACTION_DEVICE_VOLUME" -> {
-                binding.volSb.progress = content.deviceState.packetSize
+                binding.volSb.progress = content.deviceState.volume
             }
 
             "ACTION_DEVICE_TWS_STATE" -> {
                 updateTwsLayout()
-                updateTwsState(content.deviceState.command)
+                updateTwsState(content.deviceState.twsState)
             }
         }
     }

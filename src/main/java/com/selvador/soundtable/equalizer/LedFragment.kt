@@ -71,13 +71,13 @@ class LedFragment : BaseFragment(), View.OnClickListener {
         }
 
         binding.brightSb.setRangeMin(1)
-        binding.brightSb.rangeProgress = AppContent.instance.deviceState.totalLength
+        binding.brightSb.rangeProgress = AppContent.instance.deviceState.ledLevel
         binding.brightSb.setIntervalCallback { seekBar, rangeRawProgress, fromUser ->
             Log.e(TAG, "initView: " + seekBar.rangeProgress)
-            AppContent.instance.deviceState.totalLength = seekBar.rangeProgress
+            AppContent.instance.deviceState.ledLevel = seekBar.rangeProgress
             // Only user drags send a command. The update from ACTION_LED_LEVEL just stores the
             // value, so it is not echoed back.
-            if (fromUser) SoundCommands.companion.setBrightness(AppContent.instance.deviceState.totalLength)
+            if (fromUser) SoundCommands.companion.setBrightness(AppContent.instance.deviceState.ledLevel)
         }
 
         // Seven columns hold the seven preset colors in one row. The scene grid below uses eight
@@ -231,7 +231,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
                 binding.lightAutoSw.isChecked = true
             }
 
-            "ACTION_LED_LEVEL" -> binding.brightSb.rangeProgress = AppContent.instance.deviceState.totalLength
+            "ACTION_LED_LEVEL" -> binding.brightSb.rangeProgress = AppContent.instance.deviceState.ledLevel
         }
     }
 

@@ -46,7 +46,7 @@ class SettingFragment : BaseFragment() {
         // 自动播放开关
         binding.settingAutoPlay.setOnClickListener {
 
-            AppContent.instance.deviceState.finished = binding.settingAutoPlay.isChecked
+            AppContent.instance.deviceState.autoPlay = binding.settingAutoPlay.isChecked
             SoundCommands.companion.sendFlaggedAlt(binding.settingAutoPlay.isChecked)
         }
 
@@ -99,7 +99,7 @@ class SettingFragment : BaseFragment() {
 
 
         // 音量
-        binding.volSb.progress = AppContent.instance.deviceState.packetSize
+        binding.volSb.progress = AppContent.instance.deviceState.volume
         binding.volSb.setIntervalCallback { seekBar, progress, formUser ->
 
             if (formUser) {
@@ -108,7 +108,7 @@ class SettingFragment : BaseFragment() {
 
             // Saved on every callback so the next visibility or volume event restores the latest
             // position.
-            AppContent.instance.deviceState.packetSize = seekBar.progress
+            AppContent.instance.deviceState.volume = seekBar.progress
         }
 
     }
@@ -117,7 +117,7 @@ class SettingFragment : BaseFragment() {
         super.onFragmentVisible()
         // Re-read each time the fragment shows, since the shared state may have changed while it
         // was hidden.
-        binding.volSb.progress = AppContent.instance.deviceState.packetSize
+        binding.volSb.progress = AppContent.instance.deviceState.volume
         // Defaults to on when the key has never been saved.
         binding.settingAutoConnect.isChecked = AppContent.instance.getBoolean("KEY_IS_AUTO_CONNECT", true)
     }
@@ -138,12 +138,12 @@ class SettingFragment : BaseFragment() {
 
             "ACTION_DEVICE_VOLUME" -> {
 
-                binding.volSb.progress = AppContent.instance.deviceState.packetSize
+                binding.volSb.progress = AppContent.instance.deviceState.volume
             }
 
             "ACTION_DEVICE_IS_AUTO_PLAY" -> {
 
-                binding.settingAutoPlay.isChecked = AppContent.instance.deviceState.finished
+                binding.settingAutoPlay.isChecked = AppContent.instance.deviceState.autoPlay
             }
 
             else -> {}

@@ -237,7 +237,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     }
                     this@SCCCommunication.gatt = gatt
                     this@SCCCommunication.gatt?.discoverServices()
-                    AppContent.instance.deviceState.setUnusedFlagB(true)
+                    AppContent.instance.deviceState.setGattConnected(true)
                 }
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     // 连接断开，进行清理工作
@@ -254,7 +254,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                     // onLeScan attempt auto-connect again.
                     gatt.close()
                     this@SCCCommunication.gatt = null
-                    AppContent.instance.deviceState.setUnusedFlagB(false)
+                    AppContent.instance.deviceState.setGattConnected(false)
                     setAutoConnecting(false)
                     if (AppContent.instance.musicService.isPlaying()) {
                         AppContent.instance.musicService.togglePlayback()
@@ -510,23 +510,23 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 // value falls back to 1.
                 when (value[4].toInt()) {
                     0x00 -> {
-                        AppContent.instance.deviceState.sentLength = 3
+                        AppContent.instance.deviceState.eqMode = 3
                     }
 
                     0x01 -> {
-                        AppContent.instance.deviceState.sentLength = 0
+                        AppContent.instance.deviceState.eqMode = 0
                     }
 
                     0x02 -> {
-                        AppContent.instance.deviceState.sentLength = 1
+                        AppContent.instance.deviceState.eqMode = 1
                     }
 
                     0x03 -> {
-                        AppContent.instance.deviceState.sentLength = 2
+                        AppContent.instance.deviceState.eqMode = 2
                     }
 
                     else -> {
-                        AppContent.instance.deviceState.sentLength = 1
+                        AppContent.instance.deviceState.eqMode = 1
                     }
                 }
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_EQ_MODE"))
@@ -535,37 +535,37 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             0x21 -> {
                 // Needs a sixth byte. Shorter frames post nothing.
                 if (value.size > 5) {
-                    AppContent.instance.deviceState.setUnusedFlagC(value[5] == 0x00.toByte())
+                    AppContent.instance.deviceState.setPlayState(value[5] == 0x00.toByte())
                     EventBus.getDefault().post(EventMessage("ACTION_DEVICE_PLAY_STATE"))
                 }
             }
             0x15 -> {
                 try {
-                    AppContent.instance.deviceState.connected = value[4].toInt() == 1
+                    AppContent.instance.deviceState.online = value[4].toInt() == 1
                 } catch (e: Exception) {
                 }
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_ONLINE"))
             }
 
             0x18 -> {
-                AppContent.instance.deviceState.sending = value[4] == 0x01.toByte()
+                AppContent.instance.deviceState.muted = value[4] == 0x01.toByte()
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_MUTE"))
             }
 
             0x17 -> {
-                deviceState.packetSize = value[4].toInt()
+                deviceState.volume = value[4].toInt()
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_VOLUME"))
             }
 
             0x16 -> {
-                AppContent.instance.deviceState.index = value[4].toInt()
+                AppContent.instance.deviceState.mode = value[4].toInt()
                 // Mode 4 opens AuxActivity and also marks the device online. Any other mode opens
                 // PlayMusicActivity.
-                when (AppContent.instance.deviceState.index) {
+                when (AppContent.instance.deviceState.mode) {
                     4 -> {
                         EventBus.getDefault()
                             .post(EventMessage("ACTION_DEVICE_MODE", AuxActivity::class.java))
-                        AppContent.instance.deviceState.connected = true
+                        AppContent.instance.deviceState.online = true
                         EventBus.getDefault()
                             .post(EventMessage("ACTION_DEVICE_ONLINE"))
                     }
@@ -577,17 +577,17 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             }
 
             0x2C -> {
-                AppContent.instance.deviceState.sendDelay = value[4].toInt()
+                AppContent.instance.deviceState.bassVolume = value[4].toInt()
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_BASS_VOLUME"))
             }
             0x2A -> {
-                AppContent.instance.deviceState.retryLimit = value[4].toInt()
+                AppContent.instance.deviceState.trebleVolume = value[4].toInt()
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_TREBLE_VOLUME"))
             }
 
             0x14 -> AppContent.instance.deviceState.setAcknowledgeFrame(value[4] == 0x01.toByte())
             0x13 -> {
-                AppContent.instance.deviceState.totalLength = value[4].toInt()
+                AppContent.instance.deviceState.ledLevel = value[4].toInt()
                 EventBus.getDefault().post(EventMessage("ACTION_LED_LEVEL"))
             }
             0x44 -> {
@@ -622,29 +622,29 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             }
 
             0x47 -> {
-                // Byte 4 sets ready and byte 5 the mode index. Index 4 marks the device online, as
+                // Byte 4 sets poweredOn and byte 5 the mode. Mode 4 marks the device online, as
                 // in command 0x16.
                 if (value.size > 5) {
-                    AppContent.instance.deviceState.ready = value[4] == 0x01.toByte()
-                    AppContent.instance.deviceState.index = value[5].toInt()
+                    AppContent.instance.deviceState.poweredOn = value[4] == 0x01.toByte()
+                    AppContent.instance.deviceState.mode = value[5].toInt()
                     EventBus.getDefault().post(EventMessage("ACTION_DEVICE_STAND_STATE"))
-                    if(AppContent.instance.deviceState.index==4){
-                        AppContent.instance.deviceState.connected = true
+                    if(AppContent.instance.deviceState.mode==4){
+                        AppContent.instance.deviceState.online = true
                         EventBus.getDefault().post(EventMessage("ACTION_DEVICE_ONLINE"))
                     }
                 }
             }
 
             0x36 -> {
-                AppContent.instance.deviceState.finished = value[4] == 0x01.toByte()
+                AppContent.instance.deviceState.autoPlay = value[4] == 0x01.toByte()
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_IS_AUTO_PLAY"))
             }
 
             0x35 -> {
                 // Masking gives 0..255, e.g. byte 0xC8 becomes 200 instead of -56. The other
                 // branches keep the signed value from toInt.
-                AppContent.instance.deviceState.command = value[4].toInt() and 0xFF
-                Log.e("TAG", "handleReceiveData: " + AppContent.instance.deviceState.command)
+                AppContent.instance.deviceState.twsState = value[4].toInt() and 0xFF
+                Log.e("TAG", "handleReceiveData: " + AppContent.instance.deviceState.twsState)
                 EventBus.getDefault().post(EventMessage("ACTION_DEVICE_TWS_STATE"))
             }
         }

@@ -122,7 +122,7 @@ public class EqPageTest {
     /** The highlight, the stored position, the mask (hidden on Normal only) and the curve follow the mode. */
     private void assertSelected(int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(position, AppContent.getInstance().getDeviceState().getSentLength());
+        assertEquals(position, AppContent.getInstance().getDeviceState().getEqMode());
         for (int p = 0; p < 4; p++) {
             ImageView background = mode(p).findViewById(R.id.item_eq_bg);
             assertEquals(p == position ? R.mipmap.eq_mode_select : R.mipmap.eq_mode_normal,

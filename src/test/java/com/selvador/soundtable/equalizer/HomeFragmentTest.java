@@ -45,7 +45,7 @@ public class HomeFragmentTest extends HomePageBase {
         assertFalse(main.isFinishing());
 
         click(R.id.home_power);
-        assertTrue(AppContent.getInstance().getDeviceState().getReady());
+        assertTrue(AppContent.getInstance().getDeviceState().getPoweredOn());
         click(R.id.home_tws);
         click(R.id.home_single);
         click(R.id.home_music); // already in mode 0: nothing
@@ -89,9 +89,9 @@ public class HomeFragmentTest extends HomePageBase {
         assertEquals(R.mipmap.home_music_select, image(view(R.id.home_music)));
         assertEquals(R.mipmap.home_aux, image(view(R.id.home_aux))); // not online
         table.report(0x35, 0xA5);
-        table.report(0x47, 0, 4); // not ready: TWS state reset; mode 4 is online
+        table.report(0x47, 0, 4); // not powered on: TWS state reset; mode 4 is online
         assertFalse(((CheckBox) view(R.id.home_power)).isChecked());
-        assertEquals(-1, AppContent.getInstance().getDeviceState().getCommand());
+        assertEquals(-1, AppContent.getInstance().getDeviceState().getTwsState());
         assertEquals(View.GONE, tws.getVisibility());
         assertEquals(R.mipmap.home_aux_select, image(view(R.id.home_aux)));
         assertEquals(R.mipmap.home_music_enable, image(view(R.id.home_music)));
@@ -104,9 +104,9 @@ public class HomeFragmentTest extends HomePageBase {
     public void shownPagesRefreshFromDeviceState() {
         open(R.id.main_bottom_home, HomeFragment.class);
         DeviceState state = AppContent.getInstance().getDeviceState();
-        state.setPacketSize(40);
-        state.setReady(true);
-        state.setCommand(0xC3);
+        state.setVolume(40);
+        state.setPoweredOn(true);
+        state.setTwsState(0xC3);
         AppContent.getInstance().putBoolean("KEY_IS_AUTO_CONNECT", false);
         show(R.id.main_bottom_setting, SettingFragment.class);
         assertEquals(40, ((SeekBar) view(R.id.vol_sb)).getProgress());

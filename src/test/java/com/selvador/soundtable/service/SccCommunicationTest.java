@@ -87,13 +87,13 @@ public class SccCommunicationTest {
         assertEquals(table.device, state().getDevice());
 
         assertEquals("ACTION_DEVICE_VOLUME", report(0x17, 20));
-        assertEquals(20, state().getPacketSize());
+        assertEquals(20, state().getVolume());
 
         events.clear();
         table.drop();
         assertTrue(actions().contains("STATE_DISCONNECTED"));
         assertNull(state().getDevice());
-        assertEquals(10, state().getPacketSize());
+        assertEquals(10, state().getVolume());
         assertTrue(scanning());
         int gatts = shadowOf(table.device).getBluetoothGatts().size();
         table.advertise();
@@ -109,44 +109,44 @@ public class SccCommunicationTest {
         int[][] eqPositions = {{0, 3}, {1, 0}, {2, 1}, {3, 2}, {9, 1}};
         for (int[] eq : eqPositions) {
             assertEquals("ACTION_DEVICE_EQ_MODE", report(0x22, eq[0]));
-            assertEquals(eq[1], state().getSentLength());
+            assertEquals(eq[1], state().getEqMode());
         }
         assertEquals("ACTION_DEVICE_BASS_VOLUME", report(0x2C, -3));
-        assertEquals(-3, state().getSendDelay());
+        assertEquals(-3, state().getBassVolume());
         assertEquals("ACTION_DEVICE_TREBLE_VOLUME", report(0x2A, 7));
-        assertEquals(7, state().getRetryLimit());
+        assertEquals(7, state().getTrebleVolume());
         assertEquals("ACTION_DEVICE_TWS_STATE", report(0x35, 0xC8));
-        assertEquals(200, state().getCommand());
+        assertEquals(200, state().getTwsState());
         assertEquals("ACTION_DEVICE_MUTE", report(0x18, 1));
-        assertTrue(state().getSending());
+        assertTrue(state().getMuted());
         assertEquals("ACTION_DEVICE_IS_AUTO_PLAY", report(0x36, 1));
-        assertTrue(state().getFinished());
+        assertTrue(state().getAutoPlay());
         assertEquals("ACTION_LED_LEVEL", report(0x13, 5));
-        assertEquals(5, state().getTotalLength());
+        assertEquals(5, state().getLedLevel());
         assertEquals("ACTION_DEVICE_PLAY_STATE", report(0x21, 1, 0));
         assertEquals("ACTION_DEVICE_STAND_STATE", report(0x47, 1, 2));
-        assertTrue(state().getReady());
-        assertEquals(2, state().getIndex());
+        assertTrue(state().getPoweredOn());
+        assertEquals(2, state().getMode());
         assertEquals("ACTION_DEVICE_ONLINE", report(0x15, 0));
-        assertFalse(state().getConnected());
+        assertFalse(state().getOnline());
         assertEquals("ACTION_DEVICE_MODE", report(0x16, 1));
         assertEquals(PlayMusicActivity.class, events.get(1).getObj());
-        assertEquals(1, state().getIndex());
-        assertFalse(state().getConnected());
+        assertEquals(1, state().getMode());
+        assertFalse(state().getOnline());
         // mode 4 is aux: the device is online
         assertEquals("ACTION_DEVICE_MODE ACTION_DEVICE_ONLINE", report(0x16, 4));
         assertEquals(AuxActivity.class, events.get(1).getObj());
-        assertTrue(state().getConnected());
+        assertTrue(state().getOnline());
     }
 
     @Test
     public void shortFramesChangeNothingAndLedReportsFollowTheirRanges() {
         assertEquals("", report(0x17));
         assertEquals("[FF AA 01 17 ]", events.get(0).getObj());
-        assertEquals(10, state().getPacketSize());
+        assertEquals(10, state().getVolume());
         assertEquals("", report(0x21, 1));
         assertEquals("", report(0x47, 1));
-        assertFalse(state().getReady());
+        assertFalse(state().getPoweredOn());
 
         assertEquals("ACTION_LED_OFF", report(0x44, 0x00));
         assertEquals("ACTION_LED_COLOR", report(0x44, 0x07));
