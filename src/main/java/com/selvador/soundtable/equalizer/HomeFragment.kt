@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
                 builder.setPositiveButton(
                     R.string.dialog_confirm
                 ) { _, _ ->
-                    SoundCommands.companion.disconnect()
+                    SoundCommands.companion.disconnectTws()
                 }
 
                 builder.setNegativeButton(
@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment() {
                 }
                 builder.show()
             } else {
-                SoundCommands.companion.disconnect()
+                SoundCommands.companion.disconnectTws()
             }
         }
 

@@ -177,7 +177,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             SoundCommands.companion.turnOnAuto(currentColor)
         } else if (1 <= currentMode && 7 >= currentMode) {
             setBulbTint(currentColor)
-            SoundCommands.companion.setMode(currentMode, currentColor)
+            SoundCommands.companion.setLedMode(currentMode, currentColor)
         } else if (16 <= currentMode && 23 >= currentMode) {
             SoundCommands.companion.setScene(currentMode, currentColor)
         }
@@ -245,7 +245,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             v.rootLayout.setOnClickListener {
                 fragment.currentColor = t.selectRes
                 fragment.setBulbTint(getSceneModes()[position].selectRes)
-                SoundCommands.companion.setMode(getSceneModes()[position].data, fragment.currentColor)
+                SoundCommands.companion.setLedMode(getSceneModes()[position].data, fragment.currentColor)
                 // Keeping the preset code here lets applyLightMode replay this preset when the
                 // light is switched back on.
                 fragment.currentMode = getSceneModes()[position].data

@@ -47,7 +47,7 @@ class SettingFragment : BaseFragment() {
         binding.settingAutoPlay.setOnClickListener {
 
             AppContent.instance.deviceState.autoPlay = binding.settingAutoPlay.isChecked
-            SoundCommands.companion.sendFlaggedAlt(binding.settingAutoPlay.isChecked)
+            SoundCommands.companion.setAutoPlay(binding.settingAutoPlay.isChecked)
         }
 
         // 自动连接开关

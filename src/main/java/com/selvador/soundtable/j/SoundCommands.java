@@ -7,7 +7,6 @@ import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.ble.GattUuid;
 
 import java.util.Arrays;
-import java.util.UUID;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,12 +35,12 @@ public final class SoundCommands {
             return ByteArrayUtils.companion.concat(header, data);
         }
 
-        public final void setMode(int zone, int color) {
+        public final void setLedMode(int zone, int color) {
             sendPacket(new byte[]{68,(byte) zone,(byte) Color.red(color),(byte) Color.green(color),(byte) Color.blue(color)});
         }
 
         private final void sendPacket(byte[] command) {
-            AppContent.getInstance().getBleManager().sendData((UUID) GattUuid.Companion.getUuidMap().get(GattUuid.FF1), buildFrame(command));
+            AppContent.getInstance().getBleManager().sendData(GattUuid.Companion.getUuidMap().get(GattUuid.FF1), buildFrame(command));
             String arrays = Arrays.toString(command);
             Intrinsics.checkExpressionValueIsNotNull(arrays, "java.util.Arrays.toString(this)");
             Log.e("TAG", "sendValue: "+arrays);
@@ -51,7 +50,7 @@ public final class SoundCommands {
             sendPacket(new byte[]{});
         }
 
-        public final void sendFlaggedAlt(boolean value) {
+        public final void setAutoPlay(boolean value) {
             sendPacket(new byte[]{0x36, (byte) (value ? 1 : 0)});
         }
 
@@ -59,8 +58,8 @@ public final class SoundCommands {
             sendPacket(new byte[]{44,(byte) value});
         }
 
-        public final void setMode(int value) {
-            sendPacket(new byte[]{22,(byte) value,0});
+        public final void setMode(int mode) {
+            sendPacket(new byte[]{22,(byte) mode,0});
         }
 
         public final void sendTrebleVolume(int value) {
@@ -130,7 +129,7 @@ public final class SoundCommands {
             sendPacket(new byte[]{(byte) 34});
         }
 
-        public final void queryMode() {
+        public final void queryLedLevel() {
             sendPacket(new byte[]{(byte) 19});
         }
 
@@ -150,7 +149,7 @@ public final class SoundCommands {
             sendPacket(new byte[]{0x35, (byte) 0xA5});
         }
 
-        public final void disconnect() {
+        public final void disconnectTws() {
             sendPacket(new byte[]{0x35, 0});
         }
 
@@ -158,8 +157,8 @@ public final class SoundCommands {
             sendPacket(new byte[]{(byte) 68,10,(byte) Color.red(color),(byte) Color.green(color),(byte) Color.blue(color)});
         }
 
-        public final void setBrightness(int mode) {
-            sendPacket(new byte[]{0x13, (byte) mode});
+        public final void setBrightness(int level) {
+            sendPacket(new byte[]{0x13, (byte) level});
         }
 
         public final void setColor(int color) {
