@@ -120,9 +120,9 @@ class LocalMusicService : Service(), Comparator<Mp3Info> {
      * Replaces the contents without adjusting songIndex, and it returns this so setIndex can be
      * chained.
      */
-    fun setSongs(songsLists: List<Mp3Info>): LocalMusicService {
+    fun setSongs(songs: List<Mp3Info>): LocalMusicService {
         songsList.clear()
-        songsList.addAll(songsLists)
+        songsList.addAll(songs)
         return this
     }
 

@@ -94,8 +94,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 return
             }
 
-            val device = gatt.device
-            dataQueue.add(DataQueue(device, data, uuid))
+            dataQueue.add(DataQueue(gatt.device, data, uuid))
             // When idle, the head of the queue goes out through writeNext. Otherwise the item waits
             // for onCharacteristicWrite to drain the queue in order.
             if (!busy) {
@@ -151,8 +150,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     fun forgetDevice() {
         // The stored address is removed before disconnecting because the disconnect callback calls
         // tryAutoReconnect. With the address still stored, that call would start a reconnect scan.
-        val appContent = AppContent.instance
-        appContent.remove("KEY_AUTO_CONNECT_MAC") // 移除自动回连记录
+        AppContent.instance.remove("KEY_AUTO_CONNECT_MAC") // 移除自动回连记录
 
         gatt?.disconnect()
         dataQueue.clear()
@@ -326,12 +324,11 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
 
                 EventBus.getDefault().post(EventMessage("STATE_CONNECTED"))
 
-                resetDeviceState()
+                queryDeviceState()
 
-                val appContent = AppContent.instance
                 // This address is what tryAutoReconnect and autoConnect match against on later
                 // scans.
-                appContent.putString("KEY_AUTO_CONNECT_MAC", gatt.device.address)
+                AppContent.instance.putString("KEY_AUTO_CONNECT_MAC", gatt.device.address)
 
                 Logger.d("onDescriptorWrite: %strue");
             } else {
@@ -356,9 +353,9 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
                 // Notifications reach onCharacteristicChanged only after both the local
                 // setCharacteristicNotification and the descriptor write. Every descriptor of the
                 // characteristic receives ENABLE_NOTIFICATION_VALUE.
-                for (x in characteristic!!.descriptors) {
-                    x.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
-                    pendingDescriptors.add(x)
+                for (descriptor in characteristic!!.descriptors) {
+                    descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    pendingDescriptors.add(descriptor)
                 }
             }
         }
@@ -413,9 +410,9 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
 
         val appContent = AppContent.instance
         val storedAddress = appContent.getString("KEY_AUTO_CONNECT_MAC", "")
-        val AUTO_CONNECT_FEATURE_ENABLED = appContent.getBoolean("KEY_IS_AUTO_CONNECT", true)
+        val autoConnectEnabled = appContent.getBoolean("KEY_IS_AUTO_CONNECT", true)
 
-        if (AUTO_CONNECT_FEATURE_ENABLED) {
+        if (autoConnectEnabled) {
             // 检查设备地址是否与存储的地址匹配
             if (TextUtils.equals(device.address, storedAddress)) {
                 var remoteDevice: BluetoothDevice? = null
@@ -450,7 +447,7 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
     /**
      * Called from onDescriptorWrite, once notifications have been enabled.
      */
-    private fun resetDeviceState() {
+    private fun queryDeviceState() {
         SoundCommands.companion.queryTwsState()
         SoundCommands.companion.queryOnlineState()
         SoundCommands.companion.queryStandState()
@@ -467,12 +464,12 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
 
     private fun writeCharacteristic(uuid: UUID, data: ByteArray) {
         gatt?.let { gatt ->
-            val ct = gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE]).getCharacteristic(uuid)
-            if ((ct.properties or 0x10) > 0) {
-                ct.value = data
+            val characteristic = gatt.getService(GattUuid.Companion.getUuidMap()[GattUuid.SERVICE]).getCharacteristic(uuid)
+            if ((characteristic.properties or 0x10) > 0) {
+                characteristic.value = data
                 // A write the stack refuses gets no onCharacteristicWrite, so the queue moves on
                 // here, as after a failed write.
-                if (!gatt.writeCharacteristic(ct)) writeNext()
+                if (!gatt.writeCharacteristic(characteristic)) writeNext()
             }
         }
     }
@@ -490,11 +487,11 @@ class SCCCommunication : Service() , BluetoothAdapter.LeScanCallback{
             )
         )
         val deviceState: DeviceState = AppContent.instance.deviceState
-        val service_uuid = characteristic.uuid.toString()
+        val characteristicUuid = characteristic.uuid.toString()
         val value = characteristic.value
         Log.e(
             "TAG",
-            "通道：$service_uuid,Value:${String(
+            "通道：$characteristicUuid,Value:${String(
                 value
             )},origin:${HexUtils.toHexString(characteristic.value)}"
         )
