@@ -49,13 +49,13 @@ public class ActivityStackManager extends ActivityLifecycleBase {
      * @param context Context
      */
     public void exitApp(Context context) {
-        Iterator it = activities.iterator();
+        Iterator<Activity> it = activities.iterator();
         AppContent
                 .instance
                 .getBleManager()
                 .cancelConnection();
         while (it.hasNext()) {
-            Activity activity = (Activity) it.next();
+            Activity activity = it.next();
             activity.finish();
             // CopyOnWriteArrayList 的迭代器不支持 remove，直接从列表移除
             activities.remove(activity);

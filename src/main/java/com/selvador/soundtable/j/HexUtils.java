@@ -10,8 +10,7 @@ public class HexUtils {
      */
     public static String
     toHexString(byte[] bytes) {
-        String hex = "";
-        StringBuilder stringBuilder = new StringBuilder(hex);
+        StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("[");
         for (int i = 0; i < bytes.length; i++) {
             String hexString = Integer.toHexString(0xFF & bytes[i]);

@@ -1,6 +1,7 @@
 package com.selvador.soundtable.j;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ public final class ToastHelper {
     public ToastHelper(Context mContext) {
         Intrinsics.checkParameterIsNotNull(mContext, "mContext");
         this.context = mContext;
-        Toast makeText = Toast.makeText(this.context, "", 1);
+        Toast makeText = Toast.makeText(this.context, "", Toast.LENGTH_LONG);
         Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast.makeText(mContext, \"\", Toast.LENGTH_LONG)");
         this.toast = makeText;
     }
@@ -30,8 +31,7 @@ public final class ToastHelper {
         if ((mask & 1) != 0) {
             charSequence = "";
         }
-        CharSequence strCharSequence = charSequence;
-        toastHelper.show(strCharSequence,(mask & 2) != 0 ? 0 : duration, (mask & 4) != 0 ? 17 : gravity, (mask & 8) != 0 ? 0 : xOffset, (mask & 16) != 0 ? 0 : yOffset);
+        toastHelper.show(charSequence,(mask & 2) != 0 ? Toast.LENGTH_SHORT : duration, (mask & 4) != 0 ? Gravity.CENTER : gravity, (mask & 8) != 0 ? 0 : xOffset, (mask & 16) != 0 ? 0 : yOffset);
     }
 
     public final void show(CharSequence strCharSequence, int duration, int gravity, int xOffset, int yOffset) {
@@ -46,7 +46,7 @@ public final class ToastHelper {
         if ((mask & 1) != 0) {
             resId = R.string.app_name;
         }
-        toastHelper.showById(resId,(mask & 2) != 0 ? 0 : duration, (mask & 4) != 0 ? 17 : gravity, (mask & 8) != 0 ? 0 : xOffset, (mask & 16) != 0 ? 0 : yOffset);
+        toastHelper.showById(resId,(mask & 2) != 0 ? Toast.LENGTH_SHORT : duration, (mask & 4) != 0 ? Gravity.CENTER : gravity, (mask & 8) != 0 ? 0 : xOffset, (mask & 16) != 0 ? 0 : yOffset);
     }
 
     public final void showById(int resId, int duration, int gravity, int xOffset, int yOffset) {
@@ -62,7 +62,7 @@ public final class ToastHelper {
         Intrinsics.checkParameterIsNotNull(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.toast_aux_no_deivce, null);
         Toast toast = new Toast(context);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
         toast.show();
