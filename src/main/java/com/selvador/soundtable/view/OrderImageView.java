@@ -36,7 +36,7 @@ public final class OrderImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
         // Attribute index 0 is idle, 1 active and 2 pressed. A missing attribute yields resource
         // 0.
-        final TypedArray array = context.obtainStyledAttributes(attrs, ResourceIdArrays.ATTR_IDS_PRIMARY);
+        final TypedArray array = context.obtainStyledAttributes(attrs, ResourceIdArrays.STATE_IMAGE_ATTRS);
         this.activeImageRes = array.getResourceId(1, 0);
         this.pressedImageRes = array.getResourceId(2, 0);
         this.idleImageRes = array.getResourceId(0, 0);

@@ -45,7 +45,7 @@ public final class OrderRgbView extends AppCompatImageView implements View.OnCli
         super(context, attrs, defStyleAttr);
         // Same attribute layout as OrderImageView: 0 idle, 1 active, 2 pressed. A missing
         // attribute yields resource 0.
-        final TypedArray array = context.obtainStyledAttributes(attrs, ResourceIdArrays.ATTR_IDS_PRIMARY);
+        final TypedArray array = context.obtainStyledAttributes(attrs, ResourceIdArrays.STATE_IMAGE_ATTRS);
         this.activeImageRes = array.getResourceId(1, 0);
         this.pressedImageRes = array.getResourceId(2, 0);
         this.idleImageRes = array.getResourceId(0, 0);
