@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvador.soundtable.binding.ActivityInfoBinding;
-import com.selvador.soundtable.binding.ActivityLocalMusicListBinding2;
+import com.selvador.soundtable.binding.ActivityLocalMusicListBindingImpl;
 import com.selvador.soundtable.binding.BluetoothItemBinding;
 import com.selvador.soundtable.binding.CloseBinding;
 import com.selvador.soundtable.binding.ColorItemBindingImpl;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7:{
         if ("layout/activity_local_music_list_0".equals(tag)) {
-          return new ActivityLocalMusicListBinding2(bindingComponent, view);
+          return new ActivityLocalMusicListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_local_music_list is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.selvador.soundtable.view.SideBar;
 /**
  * Binds the local music list: list in slot 1, side bar in 2, letter overlay in 3.
  */
-public class ActivityLocalMusicListBinding2 extends ActivityLocalMusicListBinding {
+public class ActivityLocalMusicListBindingImpl extends ActivityLocalMusicListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,10 +26,10 @@ public class ActivityLocalMusicListBinding2 extends ActivityLocalMusicListBindin
     }
     private final ConstraintLayout mRoot;
 
-    public ActivityLocalMusicListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityLocalMusicListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityLocalMusicListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLocalMusicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (RecyclerView) bindings[1]
