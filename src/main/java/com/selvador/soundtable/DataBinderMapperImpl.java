@@ -14,7 +14,7 @@ import com.selvador.soundtable.binding.CloseBinding;
 import com.selvador.soundtable.binding.ColorItemBindingImpl;
 import com.selvador.soundtable.binding.ContactItemBindingImpl;
 import com.selvador.soundtable.binding.DialogMusicListBinding;
-import com.selvador.soundtable.binding.DialogMusicListBinding2;
+import com.selvador.soundtable.binding.FragmentFmListBinding;
 import com.selvador.soundtable.binding.DialogRgbBinding;
 import com.selvador.soundtable.binding.DialogSelectedBinding;
 import com.selvador.soundtable.binding.EmptyBinding;
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  26:{
         if ("layout/fragment_fm_list_0".equals(tag)) {
-          return new DialogMusicListBinding2(bindingComponent, view);
+          return new FragmentFmListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fm_list is invalid. Received: " + tag);
       }

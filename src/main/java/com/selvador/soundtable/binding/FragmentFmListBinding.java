@@ -12,7 +12,7 @@ import com.selvador.soundtable.R;
  * Binding with no variables for a list layout. The RecyclerView and its ConstraintLayout root are
  * handed to the base class.
  */
-public class DialogMusicListBinding2 extends ListBaseBinding  {
+public class FragmentFmListBinding extends ListBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -20,10 +20,10 @@ public class DialogMusicListBinding2 extends ListBaseBinding  {
         viewsWithIds.put(R.id.dialog_music_list, 1);
     }
 
-    public DialogMusicListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentFmListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private DialogMusicListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFmListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes the list before the root, so slot 1 is passed ahead of slot
         // 0.
         super(bindingComponent, root, 0
