@@ -21,7 +21,7 @@ import com.selvador.soundtable.binding.EmptyBinding;
 import com.selvador.soundtable.binding.EqCheckBindingImpl;
 import com.selvador.soundtable.binding.EqItemBinding;
 import com.selvador.soundtable.binding.EqualizerBinding;
-import com.selvador.soundtable.binding.EqualizerBinding2;
+import com.selvador.soundtable.binding.EqBezierBindingImpl;
 import com.selvador.soundtable.binding.FanTimerBindingImpl;
 import com.selvador.soundtable.binding.FieldItemBinding;
 import com.selvador.soundtable.binding.FmBinding;
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24:{
         if ("layout/fragment_eq_0".equals(tag)) {
-          return new EqualizerBinding2(bindingComponent, view);
+          return new EqBezierBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eq is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Binds the equalizer screen into 24 slots: slot 0 is the root, slot 1 the included title layout,
  * and slots 2 to 23 the views listed by id.
  */
-public class EqualizerBinding2 extends EqBezierBinding {
+public class EqBezierBindingImpl extends EqBezierBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -52,11 +52,11 @@ public class EqualizerBinding2 extends EqBezierBinding {
         sViewsWithIds.put(R.id.textView22, 23);
     }
 
-    public EqualizerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EqBezierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private EqualizerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EqBezierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves bit 0x1 for the include. The casts must follow the
         // superclass parameter order exactly.
         super(bindingComponent, root, 1
