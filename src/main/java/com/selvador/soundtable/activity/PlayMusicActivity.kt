@@ -26,7 +26,7 @@ import com.selvador.soundtable.adapter.BaseBindingAdapter
 import com.selvador.soundtable.adapter.DpDividerDecoration
 import com.selvador.soundtable.base.AppContent
 import com.selvador.soundtable.base.BaseActivity
-import com.selvador.soundtable.binding.MusicItemBinding2
+import com.selvador.soundtable.binding.ItemMusicBinding
 import com.selvador.soundtable.binding.SoundSettingBinding
 import com.selvador.soundtable.h.EventMessage
 import com.selvador.soundtable.dialog.MusicListDialogFragment
@@ -194,8 +194,8 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         }
     }
 
-    class MusicListAdapter(recyclerView: RecyclerView, context: Context, layoutId: Int, dataList: List<Mp3Info>) : BaseBindingAdapter<Mp3Info, MusicItemBinding2>(context, layoutId, dataList) {
-        override fun bindItem(v: MusicItemBinding2, t: Mp3Info, constPosition: Int) {
+    class MusicListAdapter(recyclerView: RecyclerView, context: Context, layoutId: Int, dataList: List<Mp3Info>) : BaseBindingAdapter<Mp3Info, ItemMusicBinding>(context, layoutId, dataList) {
+        override fun bindItem(v: ItemMusicBinding, t: Mp3Info, constPosition: Int) {
             v.itemMusicName.text = t.name
             // The current track gets the select colour and hides its icon. All other rows reset
             // both, because views are recycled.

@@ -14,7 +14,7 @@ import com.selvador.soundtable.R;
  * There is no mRoot field. The root at slot 0 is handed to the base as itemLayout and reached
  * through that field.
  */
-public class MusicItemBindingImpl extends MusicItemBinding2 {
+public class MusicItemBindingImpl extends ItemMusicBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;

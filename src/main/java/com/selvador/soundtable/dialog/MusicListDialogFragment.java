@@ -25,7 +25,7 @@ import com.selvador.soundtable.adapter.BaseBindingAdapter;
 import com.selvador.soundtable.adapter.SpacedDividerDecoration;
 import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.binding.DialogMusicListBinding;
-import com.selvador.soundtable.binding.MusicItemBinding2;
+import com.selvador.soundtable.binding.ItemMusicBinding;
 import com.selvador.soundtable.model.Mp3Info;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,10 +51,10 @@ public final class MusicListDialogFragment extends DialogFragment {
      * Adapter that lists the music manager's songs. The row at the manager's current index is
      * drawn in the selected color.
      */
-    public static final class MusicAdapter extends BaseBindingAdapter<Mp3Info, MusicItemBinding2> {
+    public static final class MusicAdapter extends BaseBindingAdapter<Mp3Info, ItemMusicBinding> {
 
         @Override
-        public void bindItem(MusicItemBinding2 v, final Mp3Info t, final int position) {
+        public void bindItem(ItemMusicBinding v, final Mp3Info t, final int position) {
             Intrinsics.checkParameterIsNotNull(v, "v");
             Intrinsics.checkParameterIsNotNull(t, "t");
             TextView nameView = v.itemMusicName;

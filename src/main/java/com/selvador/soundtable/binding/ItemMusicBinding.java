@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MusicItemBinding2 extends ViewDataBinding {
+public abstract class ItemMusicBinding extends ViewDataBinding {
     public final AppCompatImageView itemMusicIcon;
     public final ConstraintLayout itemLayout;
     public final TextView itemMusicName;
@@ -16,7 +16,7 @@ public abstract class MusicItemBinding2 extends ViewDataBinding {
      * itemLayout is the layout root itself (slot 0 in MusicItemBindingImpl). itemMusicIcon and
      * itemMusicName are views inside it.
      */
-    protected MusicItemBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatImageView musicIcon,
+    protected ItemMusicBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView musicIcon,
                                 ConstraintLayout itemLayout, TextView musicName) {
         super(bindingComponent, root, localFieldCount);
         this.itemMusicIcon = musicIcon;
