@@ -48,7 +48,7 @@ import com.selvador.soundtable.binding.MainMenuRightBindingImpl;
 import com.selvador.soundtable.binding.MainPlayerBinding;
 import com.selvador.soundtable.binding.ManualListBindingImpl;
 import com.selvador.soundtable.binding.MusicItemBinding;
-import com.selvador.soundtable.binding.MusicItemBindingImpl;
+import com.selvador.soundtable.binding.ItemMusicBindingImpl;
 import com.selvador.soundtable.binding.MusicPageBinding;
 import com.selvador.soundtable.binding.OrderBindingImpl;
 import com.selvador.soundtable.binding.OrderBindingImpl2;
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  49:{
         if ("layout/item_music_0".equals(tag)) {
-          return new MusicItemBindingImpl(bindingComponent, view);
+          return new ItemMusicBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_music is invalid. Received: " + tag);
       }

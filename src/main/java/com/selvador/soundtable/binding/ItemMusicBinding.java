@@ -13,7 +13,7 @@ public abstract class ItemMusicBinding extends ViewDataBinding {
     public final TextView itemMusicName;
 
     /**
-     * itemLayout is the layout root itself (slot 0 in MusicItemBindingImpl). itemMusicIcon and
+     * itemLayout is the layout root itself (slot 0 in ItemMusicBindingImpl). itemMusicIcon and
      * itemMusicName are views inside it.
      */
     protected ItemMusicBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView musicIcon,

@@ -14,7 +14,7 @@ import com.selvador.soundtable.R;
  * There is no mRoot field. The root at slot 0 is handed to the base as itemLayout and reached
  * through that field.
  */
-public class MusicItemBindingImpl extends ItemMusicBinding {
+public class ItemMusicBindingImpl extends ItemMusicBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -26,11 +26,11 @@ public class MusicItemBindingImpl extends ItemMusicBinding {
         sViewsWithIds.put(R.id.item_music_icon, 2);
     }
 
-    public MusicItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemMusicBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MusicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // Clears the root's tag, read earlier by mapBindings, through itemLayout because that
