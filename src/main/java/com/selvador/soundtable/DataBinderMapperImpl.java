@@ -51,7 +51,7 @@ import com.selvador.soundtable.binding.MusicItemBinding;
 import com.selvador.soundtable.binding.ItemMusicBindingImpl;
 import com.selvador.soundtable.binding.MusicPageBinding;
 import com.selvador.soundtable.binding.OrderBindingImpl;
-import com.selvador.soundtable.binding.OrderBindingImpl2;
+import com.selvador.soundtable.binding.ActivityAdjustOrderBinding;
 import com.selvador.soundtable.binding.PasswordDialogBinding2;
 import com.selvador.soundtable.binding.PasswordDialogBindingImpl;
 import com.selvador.soundtable.binding.SceneIconBinding;
@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2:{
         if ("layout/activity_adjust_order_0".equals(tag)) {
-          return new OrderBindingImpl2(bindingComponent, view);
+          return new ActivityAdjustOrderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_adjust_order is invalid. Received: " + tag);
       }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds activity_adjust_order, a layout with only a root view; the mapping is EmptyBinding's.
  */
-public class OrderBindingImpl2 extends EmptyBinding {
+public class ActivityAdjustOrderBinding extends EmptyBinding {
 
-    public OrderBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ActivityAdjustOrderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
