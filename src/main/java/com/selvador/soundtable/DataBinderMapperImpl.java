@@ -41,7 +41,7 @@ import com.selvador.soundtable.binding.LightSceneBindingImpl;
 import com.selvador.soundtable.binding.LineBindingImpl;
 import com.selvador.soundtable.binding.LocalMusicBinding;
 import com.selvador.soundtable.binding.MainBinding;
-import com.selvador.soundtable.binding.MainBindingImpl;
+import com.selvador.soundtable.binding.ActivityAuxBinding;
 import com.selvador.soundtable.binding.MainBottomBinding;
 import com.selvador.soundtable.binding.MainContentBinding;
 import com.selvador.soundtable.binding.MainMenuRightBindingImpl;
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  3:{
         if ("layout/activity_aux_0".equals(tag)) {
-          return new MainBindingImpl(bindingComponent, view);
+          return new ActivityAuxBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_aux is invalid. Received: " + tag);
       }

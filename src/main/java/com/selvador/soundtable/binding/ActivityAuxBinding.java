@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds activity_aux, a layout with only a root view; the mapping is EmptyBinding's.
  */
-public class MainBindingImpl extends EmptyBinding {
+public class ActivityAuxBinding extends EmptyBinding {
 
-    public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityAuxBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
