@@ -52,7 +52,7 @@ import com.selvador.soundtable.binding.ItemMusicBindingImpl;
 import com.selvador.soundtable.binding.MusicPageBinding;
 import com.selvador.soundtable.binding.OrderBindingImpl;
 import com.selvador.soundtable.binding.ActivityAdjustOrderBinding;
-import com.selvador.soundtable.binding.PasswordDialogBinding2;
+import com.selvador.soundtable.binding.ModifyNameBinding;
 import com.selvador.soundtable.binding.PasswordDialogBindingImpl;
 import com.selvador.soundtable.binding.SceneIconBinding;
 import com.selvador.soundtable.binding.SceneItemBinding;
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  18:{
         if ("layout/dialog_modify_name_0".equals(tag)) {
-          return new PasswordDialogBinding2(bindingComponent, view);
+          return new ModifyNameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_modify_name is invalid. Received: " + tag);
       }

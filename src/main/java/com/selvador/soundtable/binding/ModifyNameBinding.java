@@ -17,7 +17,7 @@ import com.selvador.soundtable.R;
 /**
  * Binds the password dialog. The layout has no bound values, only view lookups.
  */
-public class PasswordDialogBinding2 extends PasswordDialogBaseBinding
+public class ModifyNameBinding extends PasswordDialogBaseBinding
 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -29,26 +29,26 @@ public class PasswordDialogBinding2 extends PasswordDialogBaseBinding
     
     static {
         (viewIds = new SparseIntArray()).put(R.id.title_tv, 1);
-        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_group, 2);
-        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_1, 3);
-        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_2, 4);
+        ModifyNameBinding.viewIds.put(R.id.fan_timer_group, 2);
+        ModifyNameBinding.viewIds.put(R.id.fan_timer_1, 3);
+        ModifyNameBinding.viewIds.put(R.id.fan_timer_2, 4);
         // Slot numbers follow the order of the puts, not the numbers in the id names.
-        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_4, 5);
-        PasswordDialogBinding2.viewIds.put(R.id.fan_timer_8, 6);
-        PasswordDialogBinding2.viewIds.put(R.id.modify_ed, 7);
-        PasswordDialogBinding2.viewIds.put(R.id.view, 8);
-        PasswordDialogBinding2.viewIds.put(R.id.view1, 9);
-        PasswordDialogBinding2.viewIds.put(R.id.dialog_password_ok, 10);
-        PasswordDialogBinding2.viewIds.put(R.id.dialog_password_cancel, 11);
-        PasswordDialogBinding2.viewIds.put(R.id.modify_clean, 12);
+        ModifyNameBinding.viewIds.put(R.id.fan_timer_4, 5);
+        ModifyNameBinding.viewIds.put(R.id.fan_timer_8, 6);
+        ModifyNameBinding.viewIds.put(R.id.modify_ed, 7);
+        ModifyNameBinding.viewIds.put(R.id.view, 8);
+        ModifyNameBinding.viewIds.put(R.id.view1, 9);
+        ModifyNameBinding.viewIds.put(R.id.dialog_password_ok, 10);
+        ModifyNameBinding.viewIds.put(R.id.dialog_password_cancel, 11);
+        ModifyNameBinding.viewIds.put(R.id.modify_clean, 12);
     }
     
-    public PasswordDialogBinding2(final DataBindingComponent component, final View view) {
+    public ModifyNameBinding(final DataBindingComponent component, final View view) {
         // 13 slots: the root plus twelve ids.
-        this(component, view, mapBindings(component, view, 13, PasswordDialogBinding2.includes, PasswordDialogBinding2.viewIds));
+        this(component, view, mapBindings(component, view, 13, ModifyNameBinding.includes, ModifyNameBinding.viewIds));
     }
     
-    private PasswordDialogBinding2(final DataBindingComponent component, final View view, final Object[] array) {
+    private ModifyNameBinding(final DataBindingComponent component, final View view, final Object[] array) {
         // Cancel (slot 11) is passed before ok (slot 10) to match the base parameter order. Both
         // are TextView, so a swap compiles silently.
         super(component, view, 0, (TextView)array[11], (TextView)array[10], (RadioButton)array[3], (RadioButton)array[4], (RadioButton)array[5], (RadioButton)array[6], (RadioGroup)array[2], (ImageView)array[12], (EditText)array[7], (TextView)array[1], (View)array[8], (View)array[9]);
