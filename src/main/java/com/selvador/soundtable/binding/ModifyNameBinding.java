@@ -17,7 +17,7 @@ import com.selvador.soundtable.R;
 /**
  * Binds the password dialog. The layout has no bound values, only view lookups.
  */
-public class ModifyNameBinding extends PasswordDialogBaseBinding
+public class ModifyNameBinding extends ModifyNameBaseBinding
 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.base.AppContent;
-import com.selvador.soundtable.binding.PasswordDialogBaseBinding;
+import com.selvador.soundtable.binding.ModifyNameBaseBinding;
 import com.selvador.soundtable.j.ToastHelper;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
     private HashMap viewCache;
     private Function1<? super String, Unit> callback;
 
-    private PasswordDialogBaseBinding binding;
+    private ModifyNameBaseBinding binding;
 
     /**
      * The opener's receiver of the entered name; onClick reads it.
@@ -111,7 +111,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
         dialog.requestWindowFeature(1);
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_modify_name, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026y_name, container, false)");
-        this.binding = (PasswordDialogBaseBinding) inflated;
+        this.binding = (ModifyNameBaseBinding) inflated;
         // Listeners are bound after binding is assigned, because bindListeners reads it.
         bindListeners();
         dialog = this.getDialog();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PasswordDialogBaseBinding extends ViewDataBinding
+public abstract class ModifyNameBaseBinding extends ViewDataBinding
 {
     public final TextView cancelButton;
     public final TextView okButton;
@@ -21,7 +21,7 @@ public abstract class PasswordDialogBaseBinding extends ViewDataBinding
      * dialog_password_cancel then dialog_password_ok, and a swap would compile but wire the
      * buttons the wrong way round.
      */
-    protected PasswordDialogBaseBinding(final Object o, final View view, final int n, final TextView cancelButton, final TextView okButton, final RadioButton radioButton, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final RadioGroup radioGroup, final ImageView cleanButton, final EditText passwordInput, final TextView textView, final View view2, final View view3) {
+    protected ModifyNameBaseBinding(final Object o, final View view, final int n, final TextView cancelButton, final TextView okButton, final RadioButton radioButton, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final RadioGroup radioGroup, final ImageView cleanButton, final EditText passwordInput, final TextView textView, final View view2, final View view3) {
         super(o, view, n);
         this.cancelButton = cancelButton;
         this.okButton = okButton;
