@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvador.soundtable.R;
 
-public class PasswordDialogBindingImpl extends PasswordDialogBinding  {
+public class PasswordDialogBindingImpl extends AddGroupBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**

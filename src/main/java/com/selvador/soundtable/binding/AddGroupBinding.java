@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PasswordDialogBinding extends ViewDataBinding {
+public abstract class AddGroupBinding extends ViewDataBinding {
 
     /**
      * None of the view arguments is stored; only the first three reach ViewDataBinding.
      */
-    protected  PasswordDialogBinding(Object bindingComponent, View root, int localFieldCount, EditText dialogGroupName, TextView dialogPasswordCancel, TextView dialogPasswordOk, TextView titleTv) {
+    protected  AddGroupBinding(Object bindingComponent, View root, int localFieldCount, EditText dialogGroupName, TextView dialogPasswordCancel, TextView dialogPasswordOk, TextView titleTv) {
         super(bindingComponent, root, localFieldCount);
     }
 }
