@@ -53,7 +53,7 @@ import com.selvador.soundtable.binding.MusicPageBinding;
 import com.selvador.soundtable.binding.OrderBindingImpl;
 import com.selvador.soundtable.binding.ActivityAdjustOrderBinding;
 import com.selvador.soundtable.binding.ModifyNameBinding;
-import com.selvador.soundtable.binding.PasswordDialogBindingImpl;
+import com.selvador.soundtable.binding.AddGroupBindingImpl;
 import com.selvador.soundtable.binding.SceneIconBinding;
 import com.selvador.soundtable.binding.SceneItemBinding;
 import com.selvador.soundtable.binding.SceneListBinding;
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  14:{
         if ("layout/dialog_add_group_0".equals(tag)) {
-          return new PasswordDialogBindingImpl(bindingComponent, view);
+          return new AddGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_add_group is invalid. Received: " + tag);
       }

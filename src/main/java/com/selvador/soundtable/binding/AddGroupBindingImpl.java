@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvador.soundtable.R;
 
-public class PasswordDialogBindingImpl extends AddGroupBinding  {
+public class AddGroupBindingImpl extends AddGroupBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -24,13 +24,13 @@ public class PasswordDialogBindingImpl extends AddGroupBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public PasswordDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AddGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the array size: the root plus four ids. A new id needs this count raised, or its
         // slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PasswordDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
+    private AddGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order: EditText slot 2,
         // cancel slot 4, ok slot 3, title slot 1.
