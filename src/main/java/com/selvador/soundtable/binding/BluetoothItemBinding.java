@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.selvador.soundtable.R;
 
 /**
- * Binds a Bluetooth list item; all views, root included, are handed to BluetoothItemBase.
+ * Binds a Bluetooth list item; all views, root included, are handed to FmItemBase.
  */
-public class BluetoothItemBinding extends BluetoothItemBase {
+public class BluetoothItemBinding extends FmItemBase {
 
     // region 初始化
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps the root as mRoot; the image and text arguments are not stored.
  */
-public abstract class BluetoothItemBase extends ViewDataBinding {
+public abstract class FmItemBase extends ViewDataBinding {
     protected final ConstraintLayout mRoot;
 
-    protected BluetoothItemBase(Object bindingComponent, View root, int localFieldCount
+    protected FmItemBase(Object bindingComponent, View root, int localFieldCount
             , ImageView imageView
             , ConstraintLayout mRoot
             , TextView textView
