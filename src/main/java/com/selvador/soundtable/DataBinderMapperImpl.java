@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvador.soundtable.binding.ActivityInfoBinding;
 import com.selvador.soundtable.binding.ActivityLocalMusicListBindingImpl;
-import com.selvador.soundtable.binding.BluetoothItemBinding;
+import com.selvador.soundtable.binding.FmItemBinding;
 import com.selvador.soundtable.binding.CloseBinding;
 import com.selvador.soundtable.binding.ColorItemBindingImpl;
 import com.selvador.soundtable.binding.ContactItemBindingImpl;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  46:{
         if ("layout/item_fm_0".equals(tag)) {
-          return new BluetoothItemBinding(bindingComponent, view);
+          return new FmItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_fm is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.selvador.soundtable.R;
 /**
  * Binds a Bluetooth list item; all views, root included, are handed to FmItemBase.
  */
-public class BluetoothItemBinding extends FmItemBase {
+public class FmItemBinding extends FmItemBase {
 
     // region 初始化
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class BluetoothItemBinding extends FmItemBase {
         sViewsWithIds.put(R.id.item_bluetooth_tv, 1);
         sViewsWithIds.put(R.id.imageView30, 2);
     }
-    public BluetoothItemBinding(DataBindingComponent bindingComponent, View root) {
+    public FmItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BluetoothItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FmItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from slot 0 goes to the base as its ConstraintLayout argument.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
