@@ -40,7 +40,7 @@ import com.selvador.soundtable.binding.LightControlBindingImpl;
 import com.selvador.soundtable.binding.LightSceneBindingImpl;
 import com.selvador.soundtable.binding.LineBindingImpl;
 import com.selvador.soundtable.binding.LocalMusicBinding;
-import com.selvador.soundtable.binding.MainBinding;
+import com.selvador.soundtable.binding.BluetoothBinding;
 import com.selvador.soundtable.binding.ActivityAuxBinding;
 import com.selvador.soundtable.binding.MainBottomBinding;
 import com.selvador.soundtable.binding.MainContentBinding;
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4:{
         if ("layout/activity_bluetooth_0".equals(tag)) {
-          return new MainBinding(bindingComponent, view);
+          return new BluetoothBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bluetooth is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.selvador.soundtable.view.VerticalSeekBar;
 public class EqualizerBinding extends EqualizerBaseBinding
 {
     /**
-     * Unlike MainBinding, the include sits inside slot 1, a RelativeLayout, not the root, and it
+     * Unlike BluetoothBinding, the include sits inside slot 1, a RelativeLayout, not the root, and it
      * fills slot 2.
      */
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -31,7 +31,7 @@ public abstract class MainBaseBinding extends ViewDataBinding
     public final IntervalCallBackSeekBar volumeSeekBar;
     
     /**
-     * Parameter order must match the argument order in MainBinding's super call. Several
+     * Parameter order must match the argument order in BluetoothBinding's super call. Several
      * parameters share a type, so a swap still compiles but puts the wrong view in a field.
      */
     protected MainBaseBinding(final Object o, final View view, final int n, final AppCompatImageView appCompatImageView, final ConstraintLayout constraintLayout, final TextView connectedTitle, final View view2, final View view3, final View view4, final Guideline guideline, final RadioButton radioButton, final RadioGroup bottomGroup, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final TextView textView, final RecyclerView connectList, final TextView connectName, final TextView textView2, final AbstractScanBinding titleLayout, final View view5, final IntervalCallBackSeekBar volumeSeekBar, final ConstraintLayout constraintLayout2) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.view.IntervalCallBackSeekBar;
 
-public class MainBinding extends MainBaseBinding
+public class BluetoothBinding extends MainBaseBinding
 {
     /**
      * Slot 1 is an included title_layout whose parent is the root at slot 0.
@@ -30,34 +30,34 @@ public class MainBinding extends MainBaseBinding
         (includes = new ViewDataBinding.IncludedLayouts(21)).setIncludes(0, new String[] { "title_layout" }, new int[] { 1 }, new int[] { R.layout.title_layout });
         viewIds = new SparseIntArray();
         // Ids take slots 2 to 20, because slot 1 is already used by the include.
-        MainBinding.viewIds.put(R.id.search_title, 2);
-        MainBinding.viewIds.put(R.id.divider_1, 3);
-        MainBinding.viewIds.put(R.id.guideline2, 4);
-        MainBinding.viewIds.put(R.id.set_connect_list, 5);
-        MainBinding.viewIds.put(R.id.divider_2, 6);
-        MainBinding.viewIds.put(R.id.connected_title, 7);
-        MainBinding.viewIds.put(R.id.divider_3, 8);
-        MainBinding.viewIds.put(R.id.set_connect_name, 9);
-        MainBinding.viewIds.put(R.id.volume_layout, 10);
-        MainBinding.viewIds.put(R.id.view2, 11);
-        MainBinding.viewIds.put(R.id.appCompatImageView, 12);
-        MainBinding.viewIds.put(R.id.vol_sb, 13);
-        MainBinding.viewIds.put(R.id.textView22, 14);
-        MainBinding.viewIds.put(R.id.bottom_layout, 15);
-        MainBinding.viewIds.put(R.id.main_bottom_group, 16);
-        MainBinding.viewIds.put(R.id.main_bottom_home, 17);
-        MainBinding.viewIds.put(R.id.main_bottom_light, 18);
-        MainBinding.viewIds.put(R.id.main_bottom_eq, 19);
-        MainBinding.viewIds.put(R.id.main_bottom_setting, 20);
+        BluetoothBinding.viewIds.put(R.id.search_title, 2);
+        BluetoothBinding.viewIds.put(R.id.divider_1, 3);
+        BluetoothBinding.viewIds.put(R.id.guideline2, 4);
+        BluetoothBinding.viewIds.put(R.id.set_connect_list, 5);
+        BluetoothBinding.viewIds.put(R.id.divider_2, 6);
+        BluetoothBinding.viewIds.put(R.id.connected_title, 7);
+        BluetoothBinding.viewIds.put(R.id.divider_3, 8);
+        BluetoothBinding.viewIds.put(R.id.set_connect_name, 9);
+        BluetoothBinding.viewIds.put(R.id.volume_layout, 10);
+        BluetoothBinding.viewIds.put(R.id.view2, 11);
+        BluetoothBinding.viewIds.put(R.id.appCompatImageView, 12);
+        BluetoothBinding.viewIds.put(R.id.vol_sb, 13);
+        BluetoothBinding.viewIds.put(R.id.textView22, 14);
+        BluetoothBinding.viewIds.put(R.id.bottom_layout, 15);
+        BluetoothBinding.viewIds.put(R.id.main_bottom_group, 16);
+        BluetoothBinding.viewIds.put(R.id.main_bottom_home, 17);
+        BluetoothBinding.viewIds.put(R.id.main_bottom_light, 18);
+        BluetoothBinding.viewIds.put(R.id.main_bottom_eq, 19);
+        BluetoothBinding.viewIds.put(R.id.main_bottom_setting, 20);
     }
     
-    public MainBinding(final DataBindingComponent component, final View view) {
+    public BluetoothBinding(final DataBindingComponent component, final View view) {
         // 21 slots: the root at 0, the include at 1, and ids at 2–20. The count must grow whenever
         // an id or include is added.
-        this(component, view, mapBindings(component, view, 21, MainBinding.includes, MainBinding.viewIds));
+        this(component, view, mapBindings(component, view, 21, BluetoothBinding.includes, BluetoothBinding.viewIds));
     }
     
-    private MainBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private BluetoothBinding(final DataBindingComponent component, final View view, final Object[] array) {
         // The casts depend on the slot numbers above. Views of the same type, like the four
         // RadioButtons, would swap silently if the numbers or the order changed.
         super(component, view, 1, (AppCompatImageView)array[12], (ConstraintLayout)array[15], (TextView)array[7], (View)array[3], (View)array[6], (View)array[8], (Guideline)array[4], (RadioButton)array[19], (RadioGroup)array[16], (RadioButton)array[17], (RadioButton)array[18], (RadioButton)array[20], (TextView)array[2], (RecyclerView)array[5], (TextView)array[9], (TextView)array[14], (AbstractScanBinding)array[1], (View)array[11], (IntervalCallBackSeekBar)array[13], (ConstraintLayout)array[10]);
