@@ -27,7 +27,7 @@ import com.selvador.soundtable.R;
 import com.selvador.soundtable.adapter.SmallDividerDecoration;
 import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.base.BaseActivity;
-import com.selvador.soundtable.binding.MainBaseBinding;
+import com.selvador.soundtable.binding.BluetoothBaseBinding;
 import com.selvador.soundtable.dialog.ModifyNameDialogFragment;
 import com.selvador.soundtable.h.EventMessage;
 import com.selvador.soundtable.i.ActivityStackManager;
@@ -55,7 +55,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
    private final List<BluetoothDevice> devices = new ArrayList<>();
    private final BluetoothAdapter bluetoothAdapter;
    private ModifyNameDialogFragment modifyFragment = new ModifyNameDialogFragment();
-   private MainBaseBinding binding;
+   private BluetoothBaseBinding binding;
    private ProgressDialog searchDialog;
 
    /**
@@ -265,7 +265,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bluetooth);
-      this.binding = (MainBaseBinding) contentBinding;
+      this.binding = (BluetoothBaseBinding) contentBinding;
       // Maps each bottom tab to a MainActivity page: light 1, eq 2, setting 3, any other id 0. The
       // index goes both in the intent and in an event, then this screen closes.
       this.binding.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -358,7 +358,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       activity.restartScan();
    }
 
-   public static final MainBaseBinding bindingOf(BluetoothActivity activity) {
+   public static final BluetoothBaseBinding bindingOf(BluetoothActivity activity) {
       return activity.binding;
    }
 

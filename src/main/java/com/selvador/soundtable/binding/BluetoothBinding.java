@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.view.IntervalCallBackSeekBar;
 
-public class BluetoothBinding extends MainBaseBinding
+public class BluetoothBinding extends BluetoothBaseBinding
 {
     /**
      * Slot 1 is an included title_layout whose parent is the root at slot 0.

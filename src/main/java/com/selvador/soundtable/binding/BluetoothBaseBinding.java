@@ -17,7 +17,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Only six of the views passed to the constructor are kept as public fields. The rest are accepted
  * and dropped.
  */
-public abstract class MainBaseBinding extends ViewDataBinding
+public abstract class BluetoothBaseBinding extends ViewDataBinding
 {
     public final TextView connectedTitle;
     public final RadioGroup bottomGroup;
@@ -34,7 +34,7 @@ public abstract class MainBaseBinding extends ViewDataBinding
      * Parameter order must match the argument order in BluetoothBinding's super call. Several
      * parameters share a type, so a swap still compiles but puts the wrong view in a field.
      */
-    protected MainBaseBinding(final Object o, final View view, final int n, final AppCompatImageView appCompatImageView, final ConstraintLayout constraintLayout, final TextView connectedTitle, final View view2, final View view3, final View view4, final Guideline guideline, final RadioButton radioButton, final RadioGroup bottomGroup, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final TextView textView, final RecyclerView connectList, final TextView connectName, final TextView textView2, final AbstractScanBinding titleLayout, final View view5, final IntervalCallBackSeekBar volumeSeekBar, final ConstraintLayout constraintLayout2) {
+    protected BluetoothBaseBinding(final Object o, final View view, final int n, final AppCompatImageView appCompatImageView, final ConstraintLayout constraintLayout, final TextView connectedTitle, final View view2, final View view3, final View view4, final Guideline guideline, final RadioButton radioButton, final RadioGroup bottomGroup, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final TextView textView, final RecyclerView connectList, final TextView connectName, final TextView textView2, final AbstractScanBinding titleLayout, final View view5, final IntervalCallBackSeekBar volumeSeekBar, final ConstraintLayout constraintLayout2) {
         super(o, view, n);
         this.connectedTitle = connectedTitle;
         this.bottomGroup = bottomGroup;
