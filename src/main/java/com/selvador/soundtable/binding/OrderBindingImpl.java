@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvador.soundtable.R;
 
-public class OrderBindingImpl extends OrderBinding  {
+public class OrderBindingImpl extends AboutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
