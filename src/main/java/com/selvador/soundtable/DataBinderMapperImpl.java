@@ -50,7 +50,7 @@ import com.selvador.soundtable.binding.ManualListBindingImpl;
 import com.selvador.soundtable.binding.MusicItemBinding;
 import com.selvador.soundtable.binding.ItemMusicBindingImpl;
 import com.selvador.soundtable.binding.MusicPageBinding;
-import com.selvador.soundtable.binding.OrderBindingImpl;
+import com.selvador.soundtable.binding.AboutBindingImpl;
 import com.selvador.soundtable.binding.ActivityAdjustOrderBinding;
 import com.selvador.soundtable.binding.ModifyNameBinding;
 import com.selvador.soundtable.binding.AddGroupBindingImpl;
@@ -203,13 +203,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     // Binding class names do not follow the layout names, for example activity_about builds
-    // OrderBindingImpl. Go by the case number, not the class name.
+    // AboutBindingImpl. Go by the case number, not the class name.
     switch(localizedLayoutId) {
       case  1:{
         // The literal is compared through equals on the string, so a non-String tag or any other
         // text simply fails the match.
         if ("layout/activity_about_0".equals(tag)) {
-          return new OrderBindingImpl(bindingComponent, view);
+          return new AboutBindingImpl(bindingComponent, view);
         }
         // A root tag naming a different layout, or a different variant suffix, ends up here
         // instead of building the wrong binding.

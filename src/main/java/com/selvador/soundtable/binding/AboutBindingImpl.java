@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvador.soundtable.R;
 
-public class OrderBindingImpl extends AboutBinding  {
+public class AboutBindingImpl extends AboutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -28,12 +28,12 @@ public class OrderBindingImpl extends AboutBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public OrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 = root plus 7 ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private OrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
+    private AboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // Casts follow the base parameter order: aboutVersion 4, imageView12 5, imageView26 6,
         // imageView27 7, orderBack 3, orderTopBg 1, textView16 2.
