@@ -27,7 +27,7 @@ import com.selvador.soundtable.adapter.DpDividerDecoration
 import com.selvador.soundtable.base.AppContent
 import com.selvador.soundtable.base.BaseActivity
 import com.selvador.soundtable.binding.ItemMusicBinding
-import com.selvador.soundtable.binding.SoundSettingBinding
+import com.selvador.soundtable.binding.MainPlayerBaseBinding
 import com.selvador.soundtable.h.EventMessage
 import com.selvador.soundtable.dialog.MusicListDialogFragment
 import com.selvador.soundtable.i.ActivityStackManager
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    private lateinit var binding: SoundSettingBinding
+    private lateinit var binding: MainPlayerBaseBinding
     private val handler = Handler()
     /**
      * Polls the music service every 500 ms and always reschedules itself. It is removed while the

@@ -25,7 +25,7 @@ public abstract class EqBezierBinding extends ViewDataBinding {
     public final ConstraintLayout mask;
     public final AbstractScanBinding titleLayout;
     /**
-     * The volume bar, an IntervalCallBackSeekBar like volSb in SoundSettingBinding.
+     * The volume bar, an IntervalCallBackSeekBar like volSb in MainPlayerBaseBinding.
      */
     public final IntervalCallBackSeekBar volSb;
 

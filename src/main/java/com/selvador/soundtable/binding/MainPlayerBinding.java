@@ -12,7 +12,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Binds the player screen into 35 slots: slot 0 is the root ConstraintLayout, slot 1 the included
  * title layout, and slots 2 to 34 the views listed by id below.
  */
-public class MainPlayerBinding extends SoundSettingBinding {
+public class MainPlayerBinding extends MainPlayerBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

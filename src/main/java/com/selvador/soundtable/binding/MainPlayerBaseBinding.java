@@ -20,7 +20,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Holds 19 of the 35 views passed in as public final fields. The others, such as constraintLayout1
  * to constraintLayout5, textView and view, are not kept.
  */
-public abstract class SoundSettingBinding extends ViewDataBinding {
+public abstract class MainPlayerBaseBinding extends ViewDataBinding {
     public final ImageView albumIv;
     public final CheckBox homePower;
     public final ImageView ivList;
@@ -52,7 +52,7 @@ public abstract class SoundSettingBinding extends ViewDataBinding {
      * between the stored views, so inserting or reordering one shifts every argument after it in a
      * subclass call.
      */
-    protected SoundSettingBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, ConstraintLayout constraintLayout1, AppCompatImageView appCompatImageView1,
+    protected MainPlayerBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, ConstraintLayout constraintLayout1, AppCompatImageView appCompatImageView1,
                                   ConstraintLayout constraintLayout2, CheckBox checkBox, AppCompatImageView appCompatImageView2, ImageView imageView, AppCompatImageView appCompatImageView3,
                                   AppCompatImageView appCompatImageView4, ImageView rightIcon, RadioButton radioButton1, RadioGroup radioGroup, RadioButton radioButton2,
                                   RadioButton radioButton3, RadioButton radioButton4, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView recyclerView,
