@@ -12,7 +12,7 @@ import com.selvador.soundtable.R;
  * Binds the timer settings screen into 24 slots, with the root in slot 0 and views by id in slots
  * 1 to 23.
  */
-public class TimerBinding extends SettingsDetailBinding {
+public class TimerBinding extends TimerBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
