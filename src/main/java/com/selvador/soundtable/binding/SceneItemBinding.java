@@ -10,7 +10,7 @@ import com.selvador.soundtable.R;
 /**
  * Binds a scene list item into 3 slots: root in slot 0, image in slot 1, text in slot 2.
  */
-public class SceneItemBinding extends SoundItemBinding {
+public class SceneItemBinding extends SceneItemBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SoundItemBinding extends ViewDataBinding {
+public abstract class SceneItemBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     /**
      * Only rootLayout is stored; the image and text views passed in cannot be reached through this
      * binding.
      */
-    protected SoundItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ConstraintLayout rootLayout, TextView textView) {
+    protected SceneItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ConstraintLayout rootLayout, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
     }
