@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.base.BaseActivity;
-import com.selvador.soundtable.binding.MainBottomBase;
+import com.selvador.soundtable.binding.LogBase;
 import com.selvador.soundtable.h.EventMessage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class LogActivity extends BaseActivity implements View.OnClickListener {
 
-    public MainBottomBase binding;
+    public LogBase binding;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -37,7 +37,7 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
         ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_log);
         Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
                 "s, R.layout.activity_log)");
-        binding = (MainBottomBase) f;
+        binding = (LogBase) f;
         // Any tab change returns result code 250 with an "index" extra, which
         // MainActivity.onActivityResult checks before it selects a tab. Here eq maps to 2, the eq
         // page in MainActivity's order, bluetooth also to 2 and anything else to 0.
@@ -80,12 +80,12 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
      * shared log builder; later lines arrive through handleMessage.
      */
     private void initLogView() {
-        MainBottomBase mainBottomBase = this.binding;
+        LogBase mainBottomBase = this.binding;
         if (mainBottomBase != null) {
             TextView textView = mainBottomBase.tvLog;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvLog");
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-            MainBottomBase mainBottomBase2 = this.binding;
+            LogBase mainBottomBase2 = this.binding;
             if (mainBottomBase2 != null) {
                 mainBottomBase2.tvLog.append(AppContent.Companion.getInstance().getLogBuilder().toString());
                 return;
@@ -107,29 +107,29 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
             // The line goes into the shared builder, not only the view, so initLogView copies it
             // in when this screen opens again.
             AppContent.Companion.getInstance().getLogBuilder().append(eventMessage.getObj() + "\n");
-            MainBottomBase mainBottomBase = this.binding;
+            LogBase mainBottomBase = this.binding;
             if (mainBottomBase != null) {
                 TextView textView = mainBottomBase.tvLog;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvLog");
                 // The whole log is set again rather than appended, so the view always matches the
                 // builder.
                 textView.setText(AppContent.Companion.getInstance().getLogBuilder().toString());
-                MainBottomBase mainBottomBase2 = this.binding;
+                LogBase mainBottomBase2 = this.binding;
                 if (mainBottomBase2 != null) {
                     Layout layout = mainBottomBase2.tvLog.getLayout();
-                    MainBottomBase mainBottomBase3 = this.binding;
+                    LogBase mainBottomBase3 = this.binding;
                     if (mainBottomBase3 != null) {
                         // getLineTop(lineCount) is the bottom of the last line. Subtracting the
                         // view height gives the scroll that puts the last line at the bottom edge:
                         // text 1200 px high in a 400 px view scrolls to 800. Text shorter than the
                         // view stays at the top.
                         int lineTop = layout.getLineTop(mainBottomBase3.tvLog.getLineCount());
-                        MainBottomBase mainBottomBase4 = this.binding;
+                        LogBase mainBottomBase4 = this.binding;
                         if (mainBottomBase4 != null) {
                             TextView textView2 = mainBottomBase4.tvLog;
                             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvLog");
                             int height = lineTop - textView2.getHeight();
-                            MainBottomBase mainBottomBase5 = this.binding;
+                            LogBase mainBottomBase5 = this.binding;
                             if (mainBottomBase5 != null) {
                                 mainBottomBase5.tvLog.scrollTo(0, Math.max(height, 0));
                             } else {

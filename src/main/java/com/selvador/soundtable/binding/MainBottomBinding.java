@@ -17,7 +17,7 @@ import com.selvador.soundtable.R;
  * Binds the main bottom bar, which includes the title_layout layout as a nested binding held in
  * titleLayout.
  */
-public class MainBottomBinding extends MainBottomBase {
+public class MainBottomBinding extends LogBase {
 
     // region 初始化
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes three of the bottom bar views; the other constructor arguments are not kept.
  */
-public abstract class MainBottomBase extends ViewDataBinding {
+public abstract class LogBase extends ViewDataBinding {
     public final RadioGroup radioGroup;
     public final AbstractScanBinding titleLayout;
     public final TextView tvLog;
 
-    protected MainBottomBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected LogBase(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout bottomLayout
             , ImageView ivBottomLine
             , RadioButton mainBottomBluetooth
