@@ -42,7 +42,7 @@ import com.selvador.soundtable.binding.LineBindingImpl;
 import com.selvador.soundtable.binding.LocalMusicBinding;
 import com.selvador.soundtable.binding.BluetoothBinding;
 import com.selvador.soundtable.binding.ActivityAuxBinding;
-import com.selvador.soundtable.binding.MainBottomBinding;
+import com.selvador.soundtable.binding.LogBinding;
 import com.selvador.soundtable.binding.MainContentBinding;
 import com.selvador.soundtable.binding.MainMenuRightBindingImpl;
 import com.selvador.soundtable.binding.MainPlayerBinding;
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  8:{
         if ("layout/activity_log_0".equals(tag)) {
-          return new MainBottomBinding(bindingComponent, view);
+          return new LogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_log is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.selvador.soundtable.R;
  * Binds the main bottom bar, which includes the title_layout layout as a nested binding held in
  * titleLayout.
  */
-public class MainBottomBinding extends LogBase {
+public class LogBinding extends LogBase {
 
     // region 初始化
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -34,12 +34,12 @@ public class MainBottomBinding extends LogBase {
         sViewsWithIds.put(R.id.main_bottom_bluetooth, 7);
         sViewsWithIds.put(R.id.tv_log, 8);
     }
-    public MainBottomBinding(DataBindingComponent bindingComponent, View root) {
+    public LogBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 9 is the root, one include and seven ids, and matches the size given to
         // IncludedLayouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MainBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, while the other bindings pass 0.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[2]
