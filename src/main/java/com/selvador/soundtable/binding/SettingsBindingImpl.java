@@ -18,7 +18,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Binds the settings layout: a ConstraintLayout root, an included title_layout and twelve views
  * with ids, all held in one 14-slot array.
  */
-public class SettingsBindingImpl extends RepeatSettingBase {
+public class SettingsBindingImpl extends SettingsBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

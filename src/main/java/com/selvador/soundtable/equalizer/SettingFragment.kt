@@ -13,7 +13,7 @@ import com.selvador.soundtable.activity.BluetoothActivity
 import com.selvador.soundtable.activity.ManualActivity
 import com.selvador.soundtable.base.AppContent
 import com.selvador.soundtable.base.BaseFragment
-import com.selvador.soundtable.binding.RepeatSettingBase
+import com.selvador.soundtable.binding.SettingsBinding
 import com.selvador.soundtable.h.EventMessage
 import com.selvador.soundtable.i.ActivityStackManager
 import com.selvador.soundtable.j.LayoutUtils
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SettingFragment : BaseFragment() {
 
 
-    private lateinit var binding: RepeatSettingBase
+    private lateinit var binding: SettingsBinding
 
     private fun setupListeners() {
 

@@ -15,7 +15,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Exposes two repeat check boxes with their labels, the included title binding and the interval
  * seek bar; the other arguments are not kept.
  */
-public abstract class RepeatSettingBase extends ViewDataBinding {
+public abstract class SettingsBinding extends ViewDataBinding {
     public final CheckBox settingAutoConnect;
     public final CheckBox settingAutoPlay;
     public final TextView label1;
@@ -23,7 +23,7 @@ public abstract class RepeatSettingBase extends ViewDataBinding {
     public final AbstractScanBinding titleLayout;
     public final IntervalCallBackSeekBar volSb;
 
-    protected RepeatSettingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView backImg
             , ImageView ivHint
             , ConstraintLayout layoutContent
