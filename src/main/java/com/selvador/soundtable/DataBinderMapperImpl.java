@@ -202,8 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
-    // Binding class names do not follow the layout names, for example activity_about builds
-    // AboutBindingImpl. Go by the case number, not the class name.
+    // Binding class names do not always follow the layout names, for example activity_welcome
+    // builds ImageViewBinding. Go by the case number, not the class name.
     switch(localizedLayoutId) {
       case  1:{
         // The literal is compared through equals on the string, so a non-String tag or any other

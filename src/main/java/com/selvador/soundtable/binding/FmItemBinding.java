@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvador.soundtable.R;
 
 /**
- * Binds a Bluetooth list item; all views, root included, are handed to FmItemBase.
+ * Binds an FM list item; all views, root included, are handed to FmItemBase.
  */
 public class FmItemBinding extends FmItemBase {
 

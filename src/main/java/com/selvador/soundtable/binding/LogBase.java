@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes three of the bottom bar views; the other constructor arguments are not kept.
+ * Exposes three of the log screen's views; the other constructor arguments are not kept.
  */
 public abstract class LogBase extends ViewDataBinding {
     public final RadioGroup radioGroup;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvador.soundtable.R;
 
 /**
- * Binds the main bottom bar, which includes the title_layout layout as a nested binding held in
+ * Binds the log screen, which includes the title_layout layout as a nested binding held in
  * titleLayout.
  */
 public class LogBinding extends LogBase {
