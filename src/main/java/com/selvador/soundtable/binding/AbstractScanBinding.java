@@ -20,8 +20,8 @@ public abstract class AbstractScanBinding extends ViewDataBinding
     public final ScanAnimationView titleSearch;
     public final ConstraintLayout root;
 
-    protected AbstractScanBinding(final Object o, final View view, final int n, final AppCompatImageView titleBack, final AppCompatImageView titleLogo, final AppCompatImageView titlePower, final ScanAnimationView titleSearch, final ConstraintLayout root) {
-        super(o, view, n);
+    protected AbstractScanBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatImageView titleBack, final AppCompatImageView titleLogo, final AppCompatImageView titlePower, final ScanAnimationView titleSearch, final ConstraintLayout root) {
+        super(bindingComponent, view, localFieldCount);
         this.titleBack = titleBack;
         this.titleLogo = titleLogo;
         this.titlePower = titlePower;

@@ -34,8 +34,8 @@ public abstract class BluetoothBaseBinding extends ViewDataBinding
      * Parameter order must match the argument order in BluetoothBinding's super call. Several
      * parameters share a type, so a swap still compiles but puts the wrong view in a field.
      */
-    protected BluetoothBaseBinding(final Object o, final View view, final int n, final AppCompatImageView appCompatImageView, final ConstraintLayout constraintLayout, final TextView connectedTitle, final View view2, final View view3, final View view4, final Guideline guideline, final RadioButton radioButton, final RadioGroup bottomGroup, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final TextView textView, final RecyclerView connectList, final TextView connectName, final TextView textView2, final AbstractScanBinding titleLayout, final View view5, final IntervalCallBackSeekBar volumeSeekBar, final ConstraintLayout constraintLayout2) {
-        super(o, view, n);
+    protected BluetoothBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatImageView appCompatImageView, final ConstraintLayout bottomLayout, final TextView connectedTitle, final View divider1, final View divider2, final View divider3, final Guideline guideline2, final RadioButton mainBottomEq, final RadioGroup bottomGroup, final RadioButton mainBottomHome, final RadioButton mainBottomLight, final RadioButton mainBottomSetting, final TextView searchTitle, final RecyclerView connectList, final TextView connectName, final TextView textView22, final AbstractScanBinding titleLayout, final View view2, final IntervalCallBackSeekBar volumeSeekBar, final ConstraintLayout volumeLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.connectedTitle = connectedTitle;
         this.bottomGroup = bottomGroup;
         this.connectList = connectList;

@@ -12,11 +12,11 @@ public abstract class CloseBaseBinding extends ViewDataBinding
     public final ConstraintLayout rootLayout;
     
     /**
-     * The imageView parameter is not stored. closeButton and imageView are both ImageView, so the
-     * subclass must pass them in this exact order.
+     * The guide parameter is not stored. closeButton and guide are both ImageView, so the subclass
+     * must pass them in this exact order.
      */
-    protected CloseBaseBinding(final Object o, final View view, final int n, final ImageView closeButton, final ImageView imageView, final ConstraintLayout rootLayout) {
-        super(o, view, n);
+    protected CloseBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView closeButton, final ImageView guide, final ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
     }

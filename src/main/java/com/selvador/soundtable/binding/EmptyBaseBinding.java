@@ -9,7 +9,7 @@ public abstract class EmptyBaseBinding extends ViewDataBinding
     /**
      * Holds no views; any view a subclass needs, it keeps itself.
      */
-    protected EmptyBaseBinding(final Object o, final View view, final int n) {
-        super(o, view, n);
+    protected EmptyBaseBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

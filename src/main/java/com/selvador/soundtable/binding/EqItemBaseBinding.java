@@ -17,8 +17,8 @@ public abstract class EqItemBaseBinding extends ViewDataBinding
      * rootLayout is the binding's own root view. Subclasses clear its tag after this constructor
      * has set the field.
      */
-    protected EqItemBaseBinding(final Object o, final View view, final int n, final ImageView background, final ConstraintLayout rootLayout, final TextView eqText) {
-        super(o, view, n);
+    protected EqItemBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView background, final ConstraintLayout rootLayout, final TextView eqText) {
+        super(bindingComponent, root, localFieldCount);
         this.background = background;
         this.rootLayout = rootLayout;
         this.itemEqTv = eqText;

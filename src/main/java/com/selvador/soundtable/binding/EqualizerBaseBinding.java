@@ -24,8 +24,8 @@ public abstract class EqualizerBaseBinding extends ViewDataBinding
      * Only the container layout and the title binding are stored. The eight VerticalSeekBar
      * parameters share a type, so they must arrive in eq_seekbar1 to eq_seekbar8 order.
      */
-    protected EqualizerBaseBinding(final Object o, final View view, final int n, final TextView textView, final VerticalSeekBar verticalSeekBar, final VerticalSeekBar verticalSeekBar2, final VerticalSeekBar verticalSeekBar3, final VerticalSeekBar verticalSeekBar4, final VerticalSeekBar verticalSeekBar5, final VerticalSeekBar verticalSeekBar6, final VerticalSeekBar verticalSeekBar7, final VerticalSeekBar verticalSeekBar8, final RecyclerView recyclerView, final Button button, final Button button2, final RelativeLayout relativeLayout, final Space space, final RelativeLayout rootLayout, final AbstractScanBinding titleLayout, final Space space2) {
-        super(o, view, n);
+    protected EqualizerBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView appCompatTextView, final VerticalSeekBar eqSeekbar1, final VerticalSeekBar eqSeekbar2, final VerticalSeekBar eqSeekbar3, final VerticalSeekBar eqSeekbar4, final VerticalSeekBar eqSeekbar5, final VerticalSeekBar eqSeekbar6, final VerticalSeekBar eqSeekbar7, final VerticalSeekBar eqSeekbar8, final RecyclerView equilizerList, final Button lbEqResetBtn, final Button lbEqSaveBtn, final RelativeLayout measuredLeftLayout, final Space space, final RelativeLayout rootLayout, final AbstractScanBinding titleLayout, final Space view) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.titleLayout = titleLayout;
     }

@@ -11,7 +11,7 @@ public abstract class FieldItemBaseBinding extends ViewDataBinding
     /**
      * Stores neither view. FieldItemBinding keeps its own root reference instead.
      */
-    protected FieldItemBaseBinding(final Object o, final View view, final int n, final ImageView imageView, final TextView textView) {
-        super(o, view, n);
+    protected FieldItemBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView fieldCheck, final TextView fieldTv) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

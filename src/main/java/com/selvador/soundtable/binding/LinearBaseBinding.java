@@ -15,8 +15,8 @@ public abstract class LinearBaseBinding extends ViewDataBinding
      * Only contentLayout is stored. imageView and textView are accepted just to fix the argument
      * order.
      */
-    protected LinearBaseBinding(final Object o, final View view, final int n, final ImageView imageView, final LinearLayout contentLayout, final TextView textView) {
-        super(o, view, n);
+    protected LinearBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView imageView, final LinearLayout contentLayout, final TextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
     }
 }

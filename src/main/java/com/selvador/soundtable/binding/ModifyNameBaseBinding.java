@@ -21,8 +21,8 @@ public abstract class ModifyNameBaseBinding extends ViewDataBinding
      * dialog_password_cancel then dialog_password_ok, and a swap would compile but wire the
      * buttons the wrong way round.
      */
-    protected ModifyNameBaseBinding(final Object o, final View view, final int n, final TextView cancelButton, final TextView okButton, final RadioButton radioButton, final RadioButton radioButton2, final RadioButton radioButton3, final RadioButton radioButton4, final RadioGroup radioGroup, final ImageView cleanButton, final EditText passwordInput, final TextView textView, final View view2, final View view3) {
-        super(o, view, n);
+    protected ModifyNameBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView cancelButton, final TextView okButton, final RadioButton fanTimer1, final RadioButton fanTimer2, final RadioButton fanTimer4, final RadioButton fanTimer8, final RadioGroup fanTimerGroup, final ImageView cleanButton, final EditText passwordInput, final TextView titleTv, final View view, final View view1) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.okButton = okButton;
         this.cleanButton = cleanButton;

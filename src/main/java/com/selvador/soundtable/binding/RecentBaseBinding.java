@@ -13,7 +13,7 @@ public abstract class RecentBaseBinding extends ViewDataBinding
      * None of the views passed in are stored. The parameters only fix the order subclasses must
      * pass them in.
      */
-    protected RecentBaseBinding(final Object o, final View view, final int n, final TextView textView, final ImageView imageView, final ImageView imageView2, final TextView textView2, final RecyclerView recyclerView, final TextView textView3, final TextView textView4) {
-        super(o, view, n);
+    protected RecentBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView localSize, final ImageView musicLocalNative, final ImageView musicLocalRecent, final TextView recentSize, final RecyclerView recentThreeList, final TextView textView7, final TextView textView9) {
+        super(bindingComponent, root, localFieldCount);
     }
 }
