@@ -95,7 +95,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
      * Empties the name field. The clean button uses this.
      */
     public final void clearInput() {
-        binding.passwordInput.setText((CharSequence)"");
+        binding.nameInput.setText((CharSequence)"");
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
             case R.id.dialog_password_ok:
                 // Only a zero-length entry is rejected with a toast, so a name made of spaces
                 // passes. The dialog stays open either way.
-                if (TextUtils.isEmpty(binding.passwordInput.getText().toString())) {
+                if (TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                     ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.bluetooth_empty_tips, 0, 0, 0, 0, 30, null);
                 } else {
                     // The callback receives the entered text. This branch does not dismiss, so
@@ -149,7 +149,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
                     // do nothing.
                     Function1<? super String, Unit> callback = this.callback;
                     if (callback != null) {
-                        Unit result = (Unit) callback.invoke(this.binding.passwordInput.getText().toString());
+                        Unit result = (Unit) callback.invoke(this.binding.nameInput.getText().toString());
                     }
                 }
                 break;
