@@ -25,10 +25,10 @@ public class EqualizerBinding extends EqualizerBaseBinding
     private static final SparseIntArray viewIds;
     private long dirtyFlags = -1L;
     /**
-     * The inherited rootLayout is the RelativeLayout in slot 1. The real root at slot 0 is kept
+     * The inherited container is the RelativeLayout in slot 1. The real root at slot 0 is kept
      * here.
      */
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout rootLayout;
     
     static {
         (includes = new ViewDataBinding.IncludedLayouts(18)).setIncludes(1, new String[] { "title_layout" }, new int[] { 2 }, new int[] { R.layout.title_layout });
@@ -60,10 +60,10 @@ public class EqualizerBinding extends EqualizerBaseBinding
         // Slot 5 goes first, then the seekbars in slots 10 to 17 in order. Reordering any
         // same-typed argument still compiles.
         super(component, view, 1, (TextView)array[5], (VerticalSeekBar)array[10], (VerticalSeekBar)array[11], (VerticalSeekBar)array[12], (VerticalSeekBar)array[13], (VerticalSeekBar)array[14], (VerticalSeekBar)array[15], (VerticalSeekBar)array[16], (VerticalSeekBar)array[17], (RecyclerView)array[3], (Button)array[6], (Button)array[7], (RelativeLayout)array[8], (Space)array[9], (RelativeLayout)array[1], (AbstractScanBinding)array[2], (Space)array[4]);
-        rootLayout2 = (ConstraintLayout)array[0];
-        rootLayout2.setTag(null);
-        // Both the root and the include's container carry a tag, and both are cleared.
+        rootLayout = (ConstraintLayout)array[0];
         rootLayout.setTag(null);
+        // Both the root and the include's container carry a tag, and both are cleared.
+        container.setTag(null);
         // Makes this binding the parent of the title binding, so the title's rebind requests go
         // through this one.
         setContainedBinding(titleLayout);
