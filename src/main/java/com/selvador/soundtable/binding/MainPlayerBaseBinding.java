@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvador.soundtable.view.IntervalCallBackSeekBar;
 
 /**
- * Holds 19 of the 35 views passed in as public final fields. The others, such as constraintLayout1
- * to constraintLayout5, textView and view, are not kept.
+ * Holds 19 of the 35 views passed in as public final fields. The others, such as albumLayout,
+ * topLayout, textView22 and view2, are not kept.
  */
 public abstract class MainPlayerBaseBinding extends ViewDataBinding {
     public final ImageView albumIv;
@@ -31,7 +31,7 @@ public abstract class MainPlayerBaseBinding extends ViewDataBinding {
     public final ConstraintLayout musicListLayout;
     public final AppCompatTextView musicName;
     public final SeekBar musicPlaySb;
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout rootLayout;
     public final ImageView playBtnCenterIv;
     public final ImageView playBtnLeftIv;
     public final ImageView playBtnRightIv;
@@ -48,40 +48,40 @@ public abstract class MainPlayerBaseBinding extends ViewDataBinding {
     public final IntervalCallBackSeekBar volSb;
 
     /**
-     * Parameters are positional. The unstored radio buttons and appCompatImageView1 to 4 sit
+     * Parameters are positional. The unstored radio buttons and image views sit
      * between the stored views, so inserting or reordering one shifts every argument after it in a
      * subclass call.
      */
-    protected MainPlayerBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftIcon, ConstraintLayout constraintLayout1, AppCompatImageView appCompatImageView1,
-                                  ConstraintLayout constraintLayout2, CheckBox checkBox, AppCompatImageView appCompatImageView2, ImageView imageView, AppCompatImageView appCompatImageView3,
-                                  AppCompatImageView appCompatImageView4, ImageView rightIcon, RadioButton radioButton1, RadioGroup radioGroup, RadioButton radioButton2,
-                                  RadioButton radioButton3, RadioButton radioButton4, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView recyclerView,
-                                  ConstraintLayout headerLayout, AppCompatTextView valueText, ConstraintLayout constraintLayout3, SeekBar volumeSeekBar,
-                                  ConstraintLayout footerLayout, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour,
-                                  TextView labelOne, TextView labelTwo, TextView textView, AbstractScanBinding titleLayout, ConstraintLayout constraintLayout4,
-                                  View view, IntervalCallBackSeekBar intervalSeekBar, ConstraintLayout constraintLayout5) {
+    protected MainPlayerBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView albumIv, ConstraintLayout albumLayout, AppCompatImageView appCompatImageView,
+                                    ConstraintLayout bottomLayout, CheckBox homePower, AppCompatImageView imageView, ImageView imageView2, AppCompatImageView imageView4,
+                                    AppCompatImageView imageView5, ImageView ivList, RadioButton mainBottomEq, RadioGroup radioGroup, RadioButton mainBottomHome,
+                                    RadioButton mainBottomLight, RadioButton mainBottomSetting, AppCompatTextView musicAlbum, AppCompatTextView musicArtist, RecyclerView recyclerView,
+                                    ConstraintLayout musicListLayout, AppCompatTextView musicName, ConstraintLayout musicNameLayout, SeekBar musicPlaySb,
+                                    ConstraintLayout rootLayout, ImageView playBtnCenterIv, ImageView playBtnLeftIv, ImageView playBtnRightIv, ImageView playModeIv,
+                                    TextView playTimeLeftTv, TextView playTimeRightTv, TextView textView22, AbstractScanBinding titleLayout, ConstraintLayout topLayout,
+                                    View view2, IntervalCallBackSeekBar volSb, ConstraintLayout volumeLayout) {
         // localFieldCount is passed through unchanged; this class adds no observed fields of its
         // own.
         super(bindingComponent, root, localFieldCount);
-        this.albumIv = leftIcon;
-        this.homePower = checkBox;
-        this.ivList = rightIcon;
+        this.albumIv = albumIv;
+        this.homePower = homePower;
+        this.ivList = ivList;
         this.radioGroup = radioGroup;
-        this.musicAlbum = titleText;
-        this.musicArtist = subtitleText;
+        this.musicAlbum = musicAlbum;
+        this.musicArtist = musicArtist;
         this.recyclerView = recyclerView;
-        this.musicListLayout = headerLayout;
-        this.musicName = valueText;
-        this.musicPlaySb = volumeSeekBar;
-        this.footerLayout = footerLayout;
-        this.playBtnCenterIv = iconOne;
-        this.playBtnLeftIv = iconTwo;
-        this.playBtnRightIv = iconThree;
-        this.playModeIv = iconFour;
-        this.playTimeLeftTv = labelOne;
-        this.playTimeRightTv = labelTwo;
+        this.musicListLayout = musicListLayout;
+        this.musicName = musicName;
+        this.musicPlaySb = musicPlaySb;
+        this.rootLayout = rootLayout;
+        this.playBtnCenterIv = playBtnCenterIv;
+        this.playBtnLeftIv = playBtnLeftIv;
+        this.playBtnRightIv = playBtnRightIv;
+        this.playModeIv = playModeIv;
+        this.playTimeLeftTv = playTimeLeftTv;
+        this.playTimeRightTv = playTimeRightTv;
         this.titleLayout = titleLayout;
-        this.volSb = intervalSeekBar;
+        this.volSb = volSb;
     }
 
 }

@@ -113,7 +113,7 @@ public class MainPlayerBinding extends MainPlayerBaseBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
         );
         // Clears the tag that marked the root for mapping.
-        this.footerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers the include as a child, so this binding drives its rebinds.
         setContainedBinding(this.titleLayout);
         // Lets the root view be mapped back to this binding.
