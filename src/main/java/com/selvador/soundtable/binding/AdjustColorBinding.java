@@ -37,17 +37,17 @@ public abstract class AdjustColorBinding extends ViewDataBinding {
      * Parameters are positional. A subclass must cast its bindings[] slots in exactly this order,
      * or the wrong view lands in a field or inflation throws ClassCastException.
      */
-    protected AdjustColorBinding(Object bindingComponent, View root, int localFieldCount, AdjustColorPicker colorPicker, AppCompatTextView labelText, IntervalCallBackSeekBar intervalSeekBar, RecyclerView presetRecyclerView, View topView, View bottomView, AppCompatCheckBox colorCheckBox, ImageView previewImage, CheckBox optionCheckBox, ConstraintLayout topLayout, ConstraintLayout bottomLayout, RecyclerView colorRecyclerView, AbstractScanBinding titleLayout, ConstraintLayout contentLayout) {
+    protected AdjustColorBinding(Object bindingComponent, View root, int localFieldCount, AdjustColorPicker colorPicker, AppCompatTextView labelText, IntervalCallBackSeekBar brightSb, RecyclerView presetRecyclerView, View topView, View bottomView, AppCompatCheckBox lightAutoSw, ImageView lightBulb, CheckBox lightSw, ConstraintLayout maskAll, ConstraintLayout maskAuto, RecyclerView sceneList, AbstractScanBinding titleLayout, ConstraintLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.colorPicker = colorPicker;
-        this.brightSb = intervalSeekBar;
+        this.brightSb = brightSb;
         this.presetRecyclerView = presetRecyclerView;
-        this.lightAutoSw = colorCheckBox;
-        this.lightBulb = previewImage;
-        this.lightSw = optionCheckBox;
-        this.maskAll = topLayout;
-        this.maskAuto = bottomLayout;
-        this.sceneList = colorRecyclerView;
+        this.lightAutoSw = lightAutoSw;
+        this.lightBulb = lightBulb;
+        this.lightSw = lightSw;
+        this.maskAll = maskAll;
+        this.maskAuto = maskAuto;
+        this.sceneList = sceneList;
         this.titleLayout = titleLayout;
     }
 }
