@@ -33,19 +33,19 @@ public abstract class EqBezierBinding extends ViewDataBinding {
      * The ten TextViews are positional and none of them is stored, so their order matters only to
      * callers of this constructor.
      */
-    protected EqBezierBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
-                              SoundControlViewTemp soundControlLeft, EQBezier eqBezier, ImageView imageView, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
-                              TextView textView5, RecyclerView recyclerView, SoundControlViewTemp soundControlRight, ConstraintLayout rootLayout, TextView textView6,
-                              TextView textView7, TextView textView8, TextView textView9, TextView textView10, AbstractScanBinding titleLayout, View view,
-                              IntervalCallBackSeekBar volumeSeekBar, ConstraintLayout constraintLayout3) {
+    protected EqBezierBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView appCompatImageView, ConstraintLayout bassTrebleLayout, ConstraintLayout bezierLayout,
+                              SoundControlViewTemp eqBassVol, EQBezier eqBezier, ImageView eqBezierBg, TextView eqBezierProgress1, TextView eqBezierProgress2, TextView eqBezierProgress3, TextView eqBezierProgress4,
+                              TextView eqBezierProgress5, RecyclerView eqModeList, SoundControlViewTemp eqTrebleVol, ConstraintLayout mask, TextView textView11,
+                              TextView textView12, TextView textView22, TextView textView8, TextView textView9, AbstractScanBinding titleLayout, View view2,
+                              IntervalCallBackSeekBar volSb, ConstraintLayout volumeLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.eqBassVol = soundControlLeft;
+        this.eqBassVol = eqBassVol;
         this.eqBezier = eqBezier;
-        this.eqModeList = recyclerView;
-        this.eqTrebleVol = soundControlRight;
-        this.mask = rootLayout;
+        this.eqModeList = eqModeList;
+        this.eqTrebleVol = eqTrebleVol;
+        this.mask = mask;
         this.titleLayout = titleLayout;
-        this.volSb = volumeSeekBar;
+        this.volSb = volSb;
     }
 
 }
