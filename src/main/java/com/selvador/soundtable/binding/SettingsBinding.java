@@ -12,39 +12,39 @@ import androidx.databinding.ViewDataBinding;
 import com.selvador.soundtable.view.IntervalCallBackSeekBar;
 
 /**
- * Exposes two repeat check boxes with their labels, the included title binding and the interval
- * seek bar; the other arguments are not kept.
+ * Exposes the auto connect and auto play check boxes, the manual and reset labels, the included
+ * title binding and the volume seek bar; the other arguments are not kept.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     public final CheckBox settingAutoConnect;
     public final CheckBox settingAutoPlay;
-    public final TextView label1;
-    public final TextView label2;
+    public final TextView settingManual;
+    public final TextView settingReset;
     public final AbstractScanBinding titleLayout;
     public final IntervalCallBackSeekBar volSb;
 
     protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView backImg
-            , ImageView ivHint
-            , ConstraintLayout layoutContent
-            , CheckBox repeatCheck1
-            , CheckBox repeatCheck2
-            , TextView repeatLabel1
-            , TextView repeatLabel2
-            , TextView tvShowetIntervall
+            , AppCompatImageView appCompatImageView
+            , ImageView homeSound
+            , ConstraintLayout secondLayout
+            , CheckBox settingAutoConnect
+            , CheckBox settingAutoPlay
+            , TextView settingManual
+            , TextView settingReset
+            , TextView textView22
             , AbstractScanBinding titleLayout
-            , ConstraintLayout viewGroup2
-            , View view
-            , IntervalCallBackSeekBar volumeSeekbar
-            , ConstraintLayout layoutRoot
+            , ConstraintLayout topLayout
+            , View view2
+            , IntervalCallBackSeekBar volSb
+            , ConstraintLayout volumeLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.settingAutoConnect = repeatCheck1;
-        this.settingAutoPlay = repeatCheck2;
-        this.label1 = repeatLabel1;
-        this.label2 = repeatLabel2;
+        this.settingAutoConnect = settingAutoConnect;
+        this.settingAutoPlay = settingAutoPlay;
+        this.settingManual = settingManual;
+        this.settingReset = settingReset;
         this.titleLayout = titleLayout;
-        // volSb holds the view passed as volumeSeekbar.
-        this.volSb = volumeSeekbar;
+        // volSb holds the vol_sb seek bar.
+        this.volSb = volSb;
     }
 }

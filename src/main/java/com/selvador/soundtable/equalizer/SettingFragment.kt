@@ -58,7 +58,7 @@ class SettingFragment : BaseFragment() {
         }
 
         // 恢复出厂
-        binding.label2.setOnClickListener {
+        binding.settingReset.setOnClickListener {
 
             val al = AlertDialog.Builder(activity as FragmentActivity)
             al.setTitle(R.string.setting_re_factory)
@@ -88,7 +88,7 @@ class SettingFragment : BaseFragment() {
         }
 
         // 操作指南
-        binding.label1.setOnClickListener {
+        binding.settingManual.setOnClickListener {
 
             val intent = Intent(
                 activity,
