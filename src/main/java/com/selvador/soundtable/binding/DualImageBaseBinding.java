@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualImageBaseBinding extends ViewDataBinding {
 
     protected DualImageBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView add_left_iv
-            , ImageView add_right_iv
+            , ImageView imageView18
+            , ImageView slideAbout
     ) {
         super(bindingComponent, root, localFieldCount);
     }

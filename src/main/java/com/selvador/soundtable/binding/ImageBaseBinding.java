@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
     protected ImageBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView item_iv
+            , ImageView imageView15
     ) {
         super(bindingComponent, root, localFieldCount);
     }

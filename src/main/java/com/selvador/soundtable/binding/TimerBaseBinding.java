@@ -17,11 +17,11 @@ public abstract class TimerBaseBinding extends ViewDataBinding {
      * Takes fifteen TextViews, four CheckBoxes, three ImageViews and one RelativeLayout, in
      * positional order.
      */
-    protected TimerBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView textView1, TextView textView2, TextView textView3,
-                                    CheckBox checkBox1, TextView textView4, TextView textView5, CheckBox checkBox2, TextView textView6, TextView textView7,
-                                    TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13,
-                                    CheckBox checkBox3, TextView textView14, CheckBox checkBox4, TextView textView15, ImageView imageView1, ImageView imageView2,
-                                    ImageView imageView3, RelativeLayout relativeLayout) {
+    protected TimerBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView imageView21, TextView imageView22, TextView imageView23,
+                               CheckBox lightCb, TextView lightTvOff, TextView lightTvOn, CheckBox playCb, TextView playTvOff, TextView playTvOn,
+                               TextView textView13, TextView textView15, TextView textView20, TextView textView21, TextView textView30, TextView textView33,
+                               CheckBox timer1Cb, TextView timer1Tv, CheckBox timer2Cb, TextView timer2Tv, ImageView timerLightBg, ImageView timerPlayBg,
+                               ImageView timerPlayTimer, RelativeLayout titleLayout) {
         super(bindingComponent, root, localFieldCount);
     }
 
