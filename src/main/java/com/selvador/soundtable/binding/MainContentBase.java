@@ -14,7 +14,7 @@ import com.selvador.soundtable.view.SlideViewPager;
  * are passed in but not kept.
  */
 public abstract class MainContentBase extends ViewDataBinding {
-    public final ConstraintLayout bottomRoot;
+    public final ConstraintLayout rootLayout;
     public final RadioGroup tabGroup;
     public final SlideViewPager mainContent;
 
@@ -26,13 +26,13 @@ public abstract class MainContentBase extends ViewDataBinding {
             , RadioButton mainBottomLight
             , RadioButton mainBottomSetting
             , SlideViewPager mainContent
-            , ConstraintLayout bottomRoot
+            , ConstraintLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabGroup = mainBottomGroup;
         this.mainContent = mainContent;
-        // bottomRoot is the layout root, not bottomLayout; the subclass clears the root tag
+        // rootLayout is the layout root, not bottomLayout; the subclass clears the root tag
         // through this field.
-        this.bottomRoot = bottomRoot;
+        this.rootLayout = rootLayout;
     }
 }

@@ -35,7 +35,7 @@ public class MainContentBinding extends MainContentBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0], the root, is passed last, so the base stores it as bottomRoot.
+        // bindings[0], the root, is passed last, so the base stores it as rootLayout.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[2]
                 , (RadioButton) bindings[6]
@@ -46,8 +46,8 @@ public class MainContentBinding extends MainContentBase {
                 , (SlideViewPager) bindings[1]
                 , (ConstraintLayout) bindings[0]
         );
-        // bottomRoot is the root here, so this clears the root tag before setRootTag.
-        this.bottomRoot.setTag(null);
+        // rootLayout is the root here, so this clears the root tag before setRootTag.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
