@@ -57,11 +57,11 @@ public class BluetoothBinding extends BluetoothBaseBinding
         this(component, view, mapBindings(component, view, 21, BluetoothBinding.includes, BluetoothBinding.viewIds));
     }
     
-    private BluetoothBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private BluetoothBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // The casts depend on the slot numbers above. Views of the same type, like the four
         // RadioButtons, would swap silently if the numbers or the order changed.
-        super(component, view, 1, (AppCompatImageView)array[12], (ConstraintLayout)array[15], (TextView)array[7], (View)array[3], (View)array[6], (View)array[8], (Guideline)array[4], (RadioButton)array[19], (RadioGroup)array[16], (RadioButton)array[17], (RadioButton)array[18], (RadioButton)array[20], (TextView)array[2], (RecyclerView)array[5], (TextView)array[9], (TextView)array[14], (AbstractScanBinding)array[1], (View)array[11], (IntervalCallBackSeekBar)array[13], (ConstraintLayout)array[10]);
-        rootLayout = (ConstraintLayout)array[0];
+        super(component, view, 1, (AppCompatImageView)bindings[12], (ConstraintLayout)bindings[15], (TextView)bindings[7], (View)bindings[3], (View)bindings[6], (View)bindings[8], (Guideline)bindings[4], (RadioButton)bindings[19], (RadioGroup)bindings[16], (RadioButton)bindings[17], (RadioButton)bindings[18], (RadioButton)bindings[20], (TextView)bindings[2], (RecyclerView)bindings[5], (TextView)bindings[9], (TextView)bindings[14], (AbstractScanBinding)bindings[1], (View)bindings[11], (IntervalCallBackSeekBar)bindings[13], (ConstraintLayout)bindings[10]);
+        rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         // Makes this binding the parent of the title binding, so the title's rebind requests go
         // through this one.

@@ -32,10 +32,10 @@ public class CloseBinding extends CloseBaseBinding
         this(component, view, mapBindings(component, view, 3, CloseBinding.includes, CloseBinding.viewIds));
     }
     
-    private CloseBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private CloseBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // closeButton is slot 2 (close) and the dropped image is slot 1 (guide). Both are
         // ImageView, so swapping them compiles silently.
-        super(component, view, 0, (ImageView)array[2], (ImageView)array[1], (ConstraintLayout)array[0]);
+        super(component, view, 0, (ImageView)bindings[2], (ImageView)bindings[1], (ConstraintLayout)bindings[0]);
         // rootLayout is set by the base constructor, so this call must come after super.
         rootLayout.setTag(null);
         setRootTag(view);

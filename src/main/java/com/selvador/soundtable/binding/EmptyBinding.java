@@ -25,10 +25,10 @@ public class EmptyBinding extends EmptyBaseBinding
         this(component, view, mapBindings(component, view, 1, EmptyBinding.includes, EmptyBinding.viewIds));
     }
     
-    private EmptyBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private EmptyBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, 0);
         this.dirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout)array[0];
+        this.rootLayout = (ConstraintLayout)bindings[0];
         // The tag is cleared before setRootTag stores this binding on the view.
         this.rootLayout.setTag(null);
         this.setRootTag(view);

@@ -33,8 +33,8 @@ public class EqItemBinding extends EqItemBaseBinding
         this(component, view, mapBindings(component, view, 3, EqItemBinding.includes, EqItemBinding.viewIds));
     }
     
-    private EqItemBinding(final DataBindingComponent component, final View view, final Object[] array) {
-        super(component, view, 0, (ImageView)array[1], (ConstraintLayout)array[0], (TextView)array[2]);
+    private EqItemBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, 0, (ImageView)bindings[1], (ConstraintLayout)bindings[0], (TextView)bindings[2]);
         // rootLayout is slot 0, assigned by the base constructor, so it is already set here.
         rootLayout.setTag(null);
         setRootTag(view);

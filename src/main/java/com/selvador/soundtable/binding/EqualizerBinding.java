@@ -56,11 +56,11 @@ public class EqualizerBinding extends EqualizerBaseBinding
         this(component, view, mapBindings(component, view, 18, EqualizerBinding.includes, EqualizerBinding.viewIds));
     }
     
-    private EqualizerBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private EqualizerBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // Slot 5 goes first, then the seekbars in slots 10 to 17 in order. Reordering any
         // same-typed argument still compiles.
-        super(component, view, 1, (TextView)array[5], (VerticalSeekBar)array[10], (VerticalSeekBar)array[11], (VerticalSeekBar)array[12], (VerticalSeekBar)array[13], (VerticalSeekBar)array[14], (VerticalSeekBar)array[15], (VerticalSeekBar)array[16], (VerticalSeekBar)array[17], (RecyclerView)array[3], (Button)array[6], (Button)array[7], (RelativeLayout)array[8], (Space)array[9], (RelativeLayout)array[1], (AbstractScanBinding)array[2], (Space)array[4]);
-        rootLayout = (ConstraintLayout)array[0];
+        super(component, view, 1, (TextView)bindings[5], (VerticalSeekBar)bindings[10], (VerticalSeekBar)bindings[11], (VerticalSeekBar)bindings[12], (VerticalSeekBar)bindings[13], (VerticalSeekBar)bindings[14], (VerticalSeekBar)bindings[15], (VerticalSeekBar)bindings[16], (VerticalSeekBar)bindings[17], (RecyclerView)bindings[3], (Button)bindings[6], (Button)bindings[7], (RelativeLayout)bindings[8], (Space)bindings[9], (RelativeLayout)bindings[1], (AbstractScanBinding)bindings[2], (Space)bindings[4]);
+        rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         // Both the root and the include's container carry a tag, and both are cleared.
         container.setTag(null);

@@ -33,11 +33,11 @@ public class FieldItemBinding extends FieldItemBaseBinding
         this(component, view, mapBindings(component, view, 3, FieldItemBinding.includes, FieldItemBinding.viewIds));
     }
     
-    private FieldItemBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private FieldItemBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // The check image (slot 2) is passed before the text (slot 1), matching the base parameter
         // order rather than slot order.
-        super(component, view, 0, (ImageView)array[2], (TextView)array[1]);
-        rootLayout = (ConstraintLayout)array[0];
+        super(component, view, 0, (ImageView)bindings[2], (TextView)bindings[1]);
+        rootLayout = (ConstraintLayout)bindings[0];
         // The tag is cleared before setRootTag stores this binding on the view.
         rootLayout.setTag(null);
         setRootTag(view);

@@ -40,12 +40,12 @@ public class LocalMusicBinding extends RecentBaseBinding
         this(component, view, mapBindings(component, view, 8, LocalMusicBinding.includes, LocalMusicBinding.viewIds));
     }
     
-    private LocalMusicBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private LocalMusicBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // The arguments are not in slot order: slot 7 goes first and slot 1 third. There are two
         // ImageViews and four TextViews, so a reorder still compiles but hands the base the wrong
         // views.
-        super(component, view, 0, (TextView)array[7], (ImageView)array[2], (ImageView)array[1], (TextView)array[5], (RecyclerView)array[3], (TextView)array[4], (TextView)array[6]);
-        rootLayout = (ConstraintLayout)array[0];
+        super(component, view, 0, (TextView)bindings[7], (ImageView)bindings[2], (ImageView)bindings[1], (TextView)bindings[5], (RecyclerView)bindings[3], (TextView)bindings[4], (TextView)bindings[6]);
+        rootLayout = (ConstraintLayout)bindings[0];
         // The tag is cleared before setRootTag stores this binding on the view.
         rootLayout.setTag(null);
         setRootTag(view);

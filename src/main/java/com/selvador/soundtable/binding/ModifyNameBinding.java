@@ -48,11 +48,11 @@ public class ModifyNameBinding extends ModifyNameBaseBinding
         this(component, view, mapBindings(component, view, 13, ModifyNameBinding.includes, ModifyNameBinding.viewIds));
     }
     
-    private ModifyNameBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private ModifyNameBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // Cancel (slot 11) is passed before ok (slot 10) to match the base parameter order. Both
         // are TextView, so a swap compiles silently.
-        super(component, view, 0, (TextView)array[11], (TextView)array[10], (RadioButton)array[3], (RadioButton)array[4], (RadioButton)array[5], (RadioButton)array[6], (RadioGroup)array[2], (ImageView)array[12], (EditText)array[7], (TextView)array[1], (View)array[8], (View)array[9]);
-        rootLayout = (ConstraintLayout)array[0];
+        super(component, view, 0, (TextView)bindings[11], (TextView)bindings[10], (RadioButton)bindings[3], (RadioButton)bindings[4], (RadioButton)bindings[5], (RadioButton)bindings[6], (RadioGroup)bindings[2], (ImageView)bindings[12], (EditText)bindings[7], (TextView)bindings[1], (View)bindings[8], (View)bindings[9]);
+        rootLayout = (ConstraintLayout)bindings[0];
         // The tag is cleared before setRootTag stores this binding on the view.
         rootLayout.setTag(null);
         setRootTag(view);

@@ -37,10 +37,10 @@ public class TitleScanBinding extends AbstractScanBinding
         this(component, view, mapBindings(component, view, 5, includes, TitleScanBinding.viewIds));
     }
     
-    private TitleScanBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private TitleScanBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         // Each cast relies on the slot numbers in viewIds. Changing one side without the other
         // gives a ClassCastException or the wrong view.
-        super(component, view, 0, (AppCompatImageView)array[4], (AppCompatImageView)array[1], (AppCompatImageView)array[3], (ScanAnimationView)array[2], (ConstraintLayout)array[0]);
+        super(component, view, 0, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (ScanAnimationView)bindings[2], (ConstraintLayout)bindings[0]);
         root.setTag(null);
         setRootTag(view);
         // Marks everything dirty and schedules the first rebind.
