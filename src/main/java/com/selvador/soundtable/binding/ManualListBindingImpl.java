@@ -24,12 +24,9 @@ public class ManualListBindingImpl extends ManualListBinding {
 
     static {
         sIncludes = new IncludedLayouts(9);
-        String[] includeLayouts = new String[]{"title_layout"};
         // The include lands in slot 1, which the constructor casts to AbstractScanBinding.
         // Changing either side alone breaks that cast.
-        int[] includeIndexes = new int[]{1};
-        int[] includeLayoutIds = new int[]{R.layout.title_layout};
-        sIncludes.setIncludes(0, includeLayouts, includeIndexes, includeLayoutIds);
+        sIncludes.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.manual_list, 2);
         sViewsWithIds.put(R.id.bottom_layout, 3);

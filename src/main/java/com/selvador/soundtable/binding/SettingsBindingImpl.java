@@ -29,10 +29,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         // The size must equal the 14 given to mapBindings: slot 0 is the root, 1 the included
         // title, and 2 to 13 the id views below.
         sIncludes = new IncludedLayouts(14);
-        String[] includeLayouts = new String[]{"title_layout"};
-        int[] includeIndexes = new int[]{1};
-        int[] includeLayoutIds = new int[]{R.layout.title_layout};
-        sIncludes.setIncludes(0, includeLayouts, includeIndexes, includeLayoutIds);
+        sIncludes.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_layout, 2);
         sViewsWithIds.put(R.id.setting_auto_play, 3);
