@@ -80,7 +80,7 @@ public class EqBezierBindingImpl extends EqBezierBinding {
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.TextView) bindings[15]
                 , (AbstractScanBinding) bindings[1]
-                , (android.view.View) bindings[20]
+                , (View) bindings[20]
                 , (IntervalCallBackSeekBar) bindings[22]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
         );

@@ -69,17 +69,17 @@ public class HomeBindingImpl extends HomeBinding  {
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[20]
             , (AbstractScanBinding) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[15]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (ConstraintLayout) bindings[9]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[17]
+            , (View) bindings[17]
             , (com.selvador.soundtable.view.IntervalCallBackSeekBar) bindings[19]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (ConstraintLayout) bindings[16]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

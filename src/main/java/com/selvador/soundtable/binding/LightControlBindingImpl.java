@@ -49,8 +49,8 @@ public class LightControlBindingImpl extends AdjustColorBinding {
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.CheckBox) bindings[7]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (ConstraintLayout) bindings[8]
+            , (ConstraintLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (AbstractScanBinding) bindings[1]
             , null

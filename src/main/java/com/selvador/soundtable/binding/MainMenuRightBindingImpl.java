@@ -44,19 +44,19 @@ public class MainMenuRightBindingImpl extends MainMenuRightBinding  {
         // Casts follow the base parameter order: dividers (slots 4, 8, 11, 14), images (10, 1, 3,
         // 6, 13), the about, adjust, info and shake layouts (12, 9, 2, 5), then the checkbox (7).
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[4]
-                , (android.view.View) bindings[8]
-                , (android.view.View) bindings[11]
-                , (android.view.View) bindings[14]
+                , (View) bindings[4]
+                , (View) bindings[8]
+                , (View) bindings[11]
+                , (View) bindings[14]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.ImageView) bindings[13]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+                , (ConstraintLayout) bindings[12]
+                , (ConstraintLayout) bindings[9]
+                , (ConstraintLayout) bindings[2]
+                , (ConstraintLayout) bindings[5]
                 , (android.widget.CheckBox) bindings[7]
                 );
         // The only view this binding keeps, since the base stores none.

@@ -108,7 +108,7 @@ public class MainPlayerBinding extends MainPlayerBaseBinding {
                 , (android.widget.TextView) bindings[28]
                 , (AbstractScanBinding) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-                , (android.view.View) bindings[25]
+                , (View) bindings[25]
                 , (IntervalCallBackSeekBar) bindings[27]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
         );

@@ -43,7 +43,7 @@ public class MusicItemBinding extends MusicItemBase {
                 , (TextView) bindings[2]
         );
         // The root must be a LinearLayout, or this cast throws.
-        this.mRoot = (android.widget.LinearLayout) bindings[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class WebBinding extends WebBaseBinding {
         );
         setContainedBinding(this.titleLayout);
         // WebBaseBinding has no field for the root, so it is kept here.
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         {
             this.mboundView0.setTag(null);
         }
