@@ -25,7 +25,7 @@ import com.selvador.soundtable.binding.EqBezierBindingImpl;
 import com.selvador.soundtable.binding.FanTimerBindingImpl;
 import com.selvador.soundtable.binding.FieldItemBinding;
 import com.selvador.soundtable.binding.FmBinding;
-import com.selvador.soundtable.binding.FmBindingImpl;
+import com.selvador.soundtable.binding.DialogFmListBinding;
 import com.selvador.soundtable.binding.FragmentMusicBinding;
 import com.selvador.soundtable.binding.HomeBindingImpl;
 import com.selvador.soundtable.binding.ImageViewBinding;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16:{
         if ("layout/dialog_fm_list_0".equals(tag)) {
-          return new FmBindingImpl(bindingComponent, view);
+          return new DialogFmListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fm_list is invalid. Received: " + tag);
       }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds dialog_fm_list, a layout with only a root view; the mapping is EmptyBinding's.
  */
-public class FmBindingImpl extends EmptyBinding {
+public class DialogFmListBinding extends EmptyBinding {
 
-    public FmBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DialogFmListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
