@@ -47,7 +47,7 @@ import com.selvador.soundtable.binding.MainContentBinding;
 import com.selvador.soundtable.binding.MainMenuRightBindingImpl;
 import com.selvador.soundtable.binding.MainPlayerBinding;
 import com.selvador.soundtable.binding.ManualListBindingImpl;
-import com.selvador.soundtable.binding.MusicItemBinding;
+import com.selvador.soundtable.binding.LocalMusicItemBinding;
 import com.selvador.soundtable.binding.ItemMusicBindingImpl;
 import com.selvador.soundtable.binding.MusicPageBinding;
 import com.selvador.soundtable.binding.AboutBindingImpl;
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  47:{
         if ("layout/item_local_music_0".equals(tag)) {
-          return new MusicItemBinding(bindingComponent, view);
+          return new LocalMusicItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_local_music is invalid. Received: " + tag);
       }

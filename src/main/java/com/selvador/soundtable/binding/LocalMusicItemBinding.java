@@ -16,7 +16,7 @@ import com.selvador.soundtable.R;
  * Binds a music list row; the root is a LinearLayout, while the row container music_item_ly is a
  * RelativeLayout.
  */
-public class MusicItemBinding extends MusicItemBase {
+public class LocalMusicItemBinding extends MusicItemBase {
 
     // region 初始化
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class MusicItemBinding extends MusicItemBase {
         sViewsWithIds.put(R.id.tv_singerName, 4);
         sViewsWithIds.put(R.id.favor_listitem_img, 5);
     }
-    public MusicItemBinding(DataBindingComponent bindingComponent, View root) {
+    public LocalMusicItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private MusicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LocalMusicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is favor (5), container (1), source icon (3), singer (4), song (2); the base
         // stores them as relativeRoot, icon, subtitle and title.
         super(bindingComponent, root, 0
