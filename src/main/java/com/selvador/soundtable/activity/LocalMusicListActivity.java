@@ -16,7 +16,7 @@ import com.selvador.soundtable.adapter.SpacedDividerDecoration;
 import com.selvador.soundtable.base.AppContent;
 import com.selvador.soundtable.base.BaseActivity;
 import com.selvador.soundtable.binding.ActivityLocalMusicListBinding;
-import com.selvador.soundtable.binding.MusicItemBase;
+import com.selvador.soundtable.binding.LocalMusicItemBase;
 import com.selvador.soundtable.h.EventMessage;
 import com.selvador.soundtable.model.Mp3Info;
 import com.selvador.soundtable.view.SideBar;
@@ -42,7 +42,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
      * either.
      */
     ActivityLocalMusicListBinding binding;
-    private BaseBindingAdapter<Mp3Info, MusicItemBase> adapter;
+    private BaseBindingAdapter<Mp3Info, LocalMusicItemBase> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,10 +64,10 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
         binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
         // The adapter and the player both read musicLibrary.getSongs(), so a row's position is
         // also its index in the list handed to setSongs.
-        adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {
+        adapter = new BaseBindingAdapter<Mp3Info, LocalMusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {
 
             @Override
-            public void bindItem(MusicItemBase item, Mp3Info music, int myPosition) {
+            public void bindItem(LocalMusicItemBase item, Mp3Info music, int myPosition) {
                 item.subtitle.setText(music.getSingerName());
                 item.title.setText(music.getName());
                 item.icon.setVisibility(View.INVISIBLE);

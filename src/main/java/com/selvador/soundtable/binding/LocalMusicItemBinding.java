@@ -16,7 +16,7 @@ import com.selvador.soundtable.R;
  * Binds a music list row; the root is a LinearLayout, while the row container music_item_ly is a
  * RelativeLayout.
  */
-public class LocalMusicItemBinding extends MusicItemBase {
+public class LocalMusicItemBinding extends LocalMusicItemBase {
 
     // region 初始化
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes one list row; favorListitemImg is passed in but not kept.
  */
-public abstract class MusicItemBase extends ViewDataBinding {
+public abstract class LocalMusicItemBase extends ViewDataBinding {
     public final RelativeLayout relativeRoot;
     public final ImageView icon;
     public final TextView title;
     public final TextView subtitle;
 
-    protected MusicItemBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected LocalMusicItemBase(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView favorListitemImg
             , RelativeLayout musicItemLy
             , ImageView musicSourceImg
