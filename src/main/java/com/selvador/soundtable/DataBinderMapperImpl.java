@@ -7,25 +7,30 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvador.soundtable.binding.AboutBindingImpl;
+import com.selvador.soundtable.binding.ActivityAdjustOrderBinding;
+import com.selvador.soundtable.binding.ActivityAuxBinding;
 import com.selvador.soundtable.binding.ActivityInfoBinding;
-import com.selvador.soundtable.binding.ActivityLocalMusicListBinding2;
-import com.selvador.soundtable.binding.BluetoothItemBinding;
+import com.selvador.soundtable.binding.ActivityLocalMusicListBindingImpl;
+import com.selvador.soundtable.binding.AddGroupBindingImpl;
+import com.selvador.soundtable.binding.BluetoothBinding;
 import com.selvador.soundtable.binding.CloseBinding;
 import com.selvador.soundtable.binding.ColorItemBindingImpl;
 import com.selvador.soundtable.binding.ContactItemBindingImpl;
+import com.selvador.soundtable.binding.DialogFmListBinding;
 import com.selvador.soundtable.binding.DialogMusicListBinding;
-import com.selvador.soundtable.binding.DialogMusicListBinding2;
 import com.selvador.soundtable.binding.DialogRgbBinding;
 import com.selvador.soundtable.binding.DialogSelectedBinding;
 import com.selvador.soundtable.binding.EmptyBinding;
+import com.selvador.soundtable.binding.EqBezierBindingImpl;
 import com.selvador.soundtable.binding.EqCheckBindingImpl;
 import com.selvador.soundtable.binding.EqItemBinding;
 import com.selvador.soundtable.binding.EqualizerBinding;
-import com.selvador.soundtable.binding.EqualizerBinding2;
 import com.selvador.soundtable.binding.FanTimerBindingImpl;
 import com.selvador.soundtable.binding.FieldItemBinding;
 import com.selvador.soundtable.binding.FmBinding;
-import com.selvador.soundtable.binding.FmBindingImpl;
+import com.selvador.soundtable.binding.FmItemBinding;
+import com.selvador.soundtable.binding.FragmentFmListBinding;
 import com.selvador.soundtable.binding.FragmentMusicBinding;
 import com.selvador.soundtable.binding.HomeBindingImpl;
 import com.selvador.soundtable.binding.ImageViewBinding;
@@ -35,25 +40,20 @@ import com.selvador.soundtable.binding.ItemDeviceSecondBindingImpl;
 import com.selvador.soundtable.binding.ItemEquilizerBinding;
 import com.selvador.soundtable.binding.ItemFanGearBinding;
 import com.selvador.soundtable.binding.ItemManualBindingImpl;
+import com.selvador.soundtable.binding.ItemMusicBindingImpl;
 import com.selvador.soundtable.binding.ItemSelectedBinding;
 import com.selvador.soundtable.binding.LightControlBindingImpl;
 import com.selvador.soundtable.binding.LightSceneBindingImpl;
 import com.selvador.soundtable.binding.LineBindingImpl;
 import com.selvador.soundtable.binding.LocalMusicBinding;
-import com.selvador.soundtable.binding.MainBinding;
-import com.selvador.soundtable.binding.MainBindingImpl;
-import com.selvador.soundtable.binding.MainBottomBinding;
+import com.selvador.soundtable.binding.LocalMusicItemBinding;
+import com.selvador.soundtable.binding.LogBinding;
 import com.selvador.soundtable.binding.MainContentBinding;
 import com.selvador.soundtable.binding.MainMenuRightBindingImpl;
 import com.selvador.soundtable.binding.MainPlayerBinding;
 import com.selvador.soundtable.binding.ManualListBindingImpl;
-import com.selvador.soundtable.binding.MusicItemBinding;
-import com.selvador.soundtable.binding.MusicItemBindingImpl;
+import com.selvador.soundtable.binding.ModifyNameBinding;
 import com.selvador.soundtable.binding.MusicPageBinding;
-import com.selvador.soundtable.binding.OrderBindingImpl;
-import com.selvador.soundtable.binding.OrderBindingImpl2;
-import com.selvador.soundtable.binding.PasswordDialogBinding2;
-import com.selvador.soundtable.binding.PasswordDialogBindingImpl;
 import com.selvador.soundtable.binding.SceneIconBinding;
 import com.selvador.soundtable.binding.SceneItemBinding;
 import com.selvador.soundtable.binding.SceneListBinding;
@@ -202,14 +202,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
-    // Binding class names do not follow the layout names, for example activity_about builds
-    // OrderBindingImpl. Go by the case number, not the class name.
+    // Binding class names do not always follow the layout names, for example activity_welcome
+    // builds ImageViewBinding. Go by the case number, not the class name.
     switch(localizedLayoutId) {
       case  1:{
         // The literal is compared through equals on the string, so a non-String tag or any other
         // text simply fails the match.
         if ("layout/activity_about_0".equals(tag)) {
-          return new OrderBindingImpl(bindingComponent, view);
+          return new AboutBindingImpl(bindingComponent, view);
         }
         // A root tag naming a different layout, or a different variant suffix, ends up here
         // instead of building the wrong binding.
@@ -217,19 +217,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2:{
         if ("layout/activity_adjust_order_0".equals(tag)) {
-          return new OrderBindingImpl2(bindingComponent, view);
+          return new ActivityAdjustOrderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_adjust_order is invalid. Received: " + tag);
       }
       case  3:{
         if ("layout/activity_aux_0".equals(tag)) {
-          return new MainBindingImpl(bindingComponent, view);
+          return new ActivityAuxBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_aux is invalid. Received: " + tag);
       }
       case  4:{
         if ("layout/activity_bluetooth_0".equals(tag)) {
-          return new MainBinding(bindingComponent, view);
+          return new BluetoothBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bluetooth is invalid. Received: " + tag);
       }
@@ -247,13 +247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7:{
         if ("layout/activity_local_music_list_0".equals(tag)) {
-          return new ActivityLocalMusicListBinding2(bindingComponent, view);
+          return new ActivityLocalMusicListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_local_music_list is invalid. Received: " + tag);
       }
       case  8:{
         if ("layout/activity_log_0".equals(tag)) {
-          return new MainBottomBinding(bindingComponent, view);
+          return new LogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_log is invalid. Received: " + tag);
       }
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  14:{
         if ("layout/dialog_add_group_0".equals(tag)) {
-          return new PasswordDialogBindingImpl(bindingComponent, view);
+          return new AddGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_add_group is invalid. Received: " + tag);
       }
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16:{
         if ("layout/dialog_fm_list_0".equals(tag)) {
-          return new FmBindingImpl(bindingComponent, view);
+          return new DialogFmListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fm_list is invalid. Received: " + tag);
       }
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  18:{
         if ("layout/dialog_modify_name_0".equals(tag)) {
-          return new PasswordDialogBinding2(bindingComponent, view);
+          return new ModifyNameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_modify_name is invalid. Received: " + tag);
       }
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24:{
         if ("layout/fragment_eq_0".equals(tag)) {
-          return new EqualizerBinding2(bindingComponent, view);
+          return new EqBezierBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_eq is invalid. Received: " + tag);
       }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  26:{
         if ("layout/fragment_fm_list_0".equals(tag)) {
-          return new DialogMusicListBinding2(bindingComponent, view);
+          return new FragmentFmListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fm_list is invalid. Received: " + tag);
       }
@@ -481,13 +481,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  46:{
         if ("layout/item_fm_0".equals(tag)) {
-          return new BluetoothItemBinding(bindingComponent, view);
+          return new FmItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_fm is invalid. Received: " + tag);
       }
       case  47:{
         if ("layout/item_local_music_0".equals(tag)) {
-          return new MusicItemBinding(bindingComponent, view);
+          return new LocalMusicItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_local_music is invalid. Received: " + tag);
       }
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  49:{
         if ("layout/item_music_0".equals(tag)) {
-          return new MusicItemBindingImpl(bindingComponent, view);
+          return new ItemMusicBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_music is invalid. Received: " + tag);
       }

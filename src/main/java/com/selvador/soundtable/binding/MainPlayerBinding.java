@@ -12,7 +12,7 @@ import com.selvador.soundtable.view.IntervalCallBackSeekBar;
  * Binds the player screen into 35 slots: slot 0 is the root ConstraintLayout, slot 1 the included
  * title layout, and slots 2 to 34 the views listed by id below.
  */
-public class MainPlayerBinding extends SoundSettingBinding {
+public class MainPlayerBinding extends MainPlayerBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -108,12 +108,12 @@ public class MainPlayerBinding extends SoundSettingBinding {
                 , (android.widget.TextView) bindings[28]
                 , (AbstractScanBinding) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-                , (android.view.View) bindings[25]
+                , (View) bindings[25]
                 , (IntervalCallBackSeekBar) bindings[27]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
         );
         // Clears the tag that marked the root for mapping.
-        this.footerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers the include as a child, so this binding drives its rebinds.
         setContainedBinding(this.titleLayout);
         // Lets the root view be mapped back to this binding.

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.selvador.soundtable.R;
 import com.selvador.soundtable.base.AppContent;
-import com.selvador.soundtable.binding.PasswordDialogBaseBinding;
+import com.selvador.soundtable.binding.ModifyNameBaseBinding;
 import com.selvador.soundtable.j.ToastHelper;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
     private HashMap viewCache;
     private Function1<? super String, Unit> callback;
 
-    private PasswordDialogBaseBinding binding;
+    private ModifyNameBaseBinding binding;
 
     /**
      * The opener's receiver of the entered name; onClick reads it.
@@ -95,7 +95,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
      * Empties the name field. The clean button uses this.
      */
     public final void clearInput() {
-        binding.passwordInput.setText((CharSequence)"");
+        binding.nameInput.setText((CharSequence)"");
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
         dialog.requestWindowFeature(1);
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_modify_name, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026y_name, container, false)");
-        this.binding = (PasswordDialogBaseBinding) inflated;
+        this.binding = (ModifyNameBaseBinding) inflated;
         // Listeners are bound after binding is assigned, because bindListeners reads it.
         bindListeners();
         dialog = this.getDialog();
@@ -141,7 +141,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
             case R.id.dialog_password_ok:
                 // Only a zero-length entry is rejected with a toast, so a name made of spaces
                 // passes. The dialog stays open either way.
-                if (TextUtils.isEmpty(binding.passwordInput.getText().toString())) {
+                if (TextUtils.isEmpty(binding.nameInput.getText().toString())) {
                     ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.bluetooth_empty_tips, 0, 0, 0, 0, 30, null);
                 } else {
                     // The callback receives the entered text. This branch does not dismiss, so
@@ -149,7 +149,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
                     // do nothing.
                     Function1<? super String, Unit> callback = this.callback;
                     if (callback != null) {
-                        Unit result = (Unit) callback.invoke(this.binding.passwordInput.getText().toString());
+                        Unit result = (Unit) callback.invoke(this.binding.nameInput.getText().toString());
                     }
                 }
                 break;
