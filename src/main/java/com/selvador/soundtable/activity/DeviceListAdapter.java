@@ -21,15 +21,15 @@ public final class DeviceListAdapter extends BaseBindingAdapter<BluetoothDevice,
    final BluetoothActivity activity;
 
    @Override
-   public void bindItem(final TextBaseBinding v, final BluetoothDevice t, int index) {
-      TextView itemText = v.itemBluetoothTv;
-      itemText.setText(t.getName());
-      v.rootLayout.setOnClickListener((view) -> {
+   public void bindItem(final TextBaseBinding binding, final BluetoothDevice device, int position) {
+      TextView itemText = binding.itemBluetoothTv;
+      itemText.setText(device.getName());
+      binding.rootLayout.setOnClickListener((view) -> {
             // Stops the scan and sets the device before connect. The progress dialog shown last is
             // closed by the connected or disconnected event.
             if (AppContent.Companion.getInstance().getDeviceState().getDevice() == null) {
                BluetoothActivity.triggerStopScanning(this.activity);
-               AppContent.Companion.getInstance().getBleManager().connectDevice(t);
+               AppContent.Companion.getInstance().getBleManager().connectDevice(device);
                BluetoothActivity.searchDialogOf(this.activity).show();
             } else {
                // While connected, any row only offers a disconnect, so connecting to another

@@ -67,7 +67,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
         adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {
 
             @Override
-            public void bindItem(MusicItemBase item, Mp3Info music, int myPosition) {
+            public void bindItem(MusicItemBase item, Mp3Info music, int position) {
                 item.subtitle.setText(music.getSingerName());
                 item.title.setText(music.getName());
                 item.icon.setVisibility(View.INVISIBLE);
@@ -87,7 +87,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
                             // Play mode: the whole library becomes the play list and playback
                             // starts at the tapped row.
                             AppContent.instance.getMusicService().setSongs(AppContent.instance.musicLibrary.getSongs());
-                            AppContent.instance.getMusicService().playIndex(myPosition);
+                            AppContent.instance.getMusicService().playIndex(position);
                             // PlayMusicActivity opens 300 ms after playIndex, not at once.
                             playAfterDelay(300);
                         }
@@ -99,10 +99,10 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
         binding.sideBar.setTextView(binding.letterText);
         binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetterChanged(String letter) {
                 // Only the first character of the side-bar text is used. A result of -1 means no
                 // song matches, so the list keeps its place.
-                int position = findPositionByLetter(s.charAt(0));
+                int position = findPositionByLetter(letter.charAt(0));
                 if (position != -1) {
                     adapter.notifyDataSetChanged();
                     binding.recyclerView.scrollToPosition(position);
@@ -153,8 +153,8 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dealMessage(EventMessage holder) {
-        switch (holder.getAction()) {
+    public void dealMessage(EventMessage message) {
+        switch (message.getAction()) {
             default:
                 break;
         }

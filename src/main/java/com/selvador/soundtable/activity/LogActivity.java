@@ -34,19 +34,19 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_log);
-        Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_log);
+        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte\u2026"+
                 "s, R.layout.activity_log)");
-        binding = (MainBottomBase) f;
+        binding = (MainBottomBase) contentBinding;
         // Any tab change returns result code 250 with an "index" extra, which
         // MainActivity.onActivityResult checks before it selects a tab. Here eq maps to 2, the eq
         // page in MainActivity's order, bluetooth also to 2 and anything else to 0.
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(RadioGroup radioGroup, int i1) {
+            public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 int index;
                 Intent data = new Intent();
-                switch (i1) {
+                switch (checkedId) {
                     case R.id.main_bottom_bluetooth:
                         index = 2;
                         break;

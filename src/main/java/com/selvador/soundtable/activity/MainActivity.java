@@ -61,13 +61,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public GuideDialogFragment guideDialog;
 
     /**
-     * Checks the tab for page index i, and the tab listener then moves the pager. A value of -1
+     * Checks the tab for the page index, and the tab listener then moves the pager. A value of -1
      * (sent when no index was given) or any value outside 0..3 leaves the current tab alone.
      */
-    private final void selectBottomTab(int i) {
+    private final void selectBottomTab(int index) {
         RadioGroup radioGroup;
         int id;
-        switch (i) {
+        switch (index) {
             case -1:
                 return;
             case 0:
@@ -125,32 +125,32 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         MainContentBase mainContentBase = this.binding;
         if (mainContentBase != null) {
             mainContentBase.mainContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
-                public void onPageScrolled(int i, float f, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 // Page to tab. Any index other than 1, 2 or 3 falls back to home.
-                public void onPageSelected(int i) {
-                    int i2 = R.id.main_bottom_home;
-                    if (i != 0) {
-                        if (i != 1) {
-                            if (i != 2) {
-                                if (i == 3) {
-                                    i2 = R.id.main_bottom_setting;
+                public void onPageSelected(int position) {
+                    int tabId = R.id.main_bottom_home;
+                    if (position != 0) {
+                        if (position != 1) {
+                            if (position != 2) {
+                                if (position == 3) {
+                                    tabId = R.id.main_bottom_setting;
                                 }
                             } else {
-                                i2 = R.id.main_bottom_eq;
+                                tabId = R.id.main_bottom_eq;
                             }
                         } else {
-                            i2 = R.id.main_bottom_light;
+                            tabId = R.id.main_bottom_light;
                         }
                     }
                     // The page and tab listeners trigger each other once and then stop. This works
                     // because RadioGroup.check ignores an id that is already checked, and
                     // ViewPager.setCurrentItem ignores the current page.
-                    getBinding().tabGroup.check(i2);
+                    getBinding().tabGroup.check(tabId);
                 }
             });
             MainContentBase mainContentBase2 = this.binding;
@@ -166,24 +166,24 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 if (mainContentBase3 != null) {
                     mainContentBase3.tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         // Tab to page. An unknown id, including home, gives page 0.
-                        public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-                            int i2 = 0;
-                            switch (i) {
+                        public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                            int page = 0;
+                            switch (checkedId) {
                                 case R.id.main_bottom_eq:
-                                    i2 = 2;
+                                    page = 2;
                                     break;
                                 case R.id.main_bottom_light:
-                                    i2 = 1;
+                                    page = 1;
                                     break;
                                 case R.id.main_bottom_setting:
-                                    i2 = 3;
+                                    page = 3;
                                     break;
                                 default:
                                     break;
                             }
                             SlideViewPager slideViewPager = getBinding().mainContent;
                             Intrinsics.checkExpressionValueIsNotNull(slideViewPager, "binding.mainContent");
-                            slideViewPager.setCurrentItem(i2);
+                            slideViewPager.setCurrentItem(page);
                         }
                     });
                     // Runs after the tab listener is set, so checking a tab here also moves the
@@ -279,16 +279,16 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 250 is the result code LogActivity sets. A missing intent or extra gives -1, which keeps
         // the current tab.
-        if (i2 == 250) {
-            int i3 = -1;
+        if (resultCode == 250) {
+            int index = -1;
             if (intent != null) {
-                i3 = intent.getIntExtra("index", -1);
+                index = intent.getIntExtra("index", -1);
             }
-            selectBottomTab(i3);
+            selectBottomTab(index);
         }
     }
 
@@ -304,12 +304,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setImmersiveMode(true);
-        ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte\u2026"+
                 ", R.layout.activity_main)");
         // binding must be assigned before the bus call and initPages, because getBinding and the
         // listeners throw while it is null.
-        this.binding = (MainContentBase) f;
+        this.binding = (MainContentBase) contentBinding;
         EventBus.getDefault().register(this);
         // The result is kept only so onDestroy can call dispose() on it; both consumers ignore what they
         // receive.
@@ -357,9 +357,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        GuideDialogFragment guideDialogFragment2 = this.guideDialog;
-        if (guideDialogFragment2 != null) {
-            guideDialogFragment2.setCallback(new GuideDismissAction());
+        GuideDialogFragment guideDialogFragment = this.guideDialog;
+        if (guideDialogFragment != null) {
+            guideDialogFragment.setCallback(new GuideDismissAction());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("guideDialog");
             throw null;

@@ -56,17 +56,17 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding f = DataBindingUtil.setContentView(this, R.layout.activity_manaul);
-        Intrinsics.checkExpressionValueIsNotNull(f, "DataBindingUtil.setConte\u2026"+
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_manaul);
+        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setConte\u2026"+
                 "R.layout.activity_manaul)");
-        binding = (ManualListBinding) f;
+        binding = (ManualListBinding) contentBinding;
         // Tab to index uses the same order as MainActivity: home 0, light 1, eq 2, setting 3.
         binding.mainBottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(RadioGroup radioGroup, int i1) {
+            public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 int index;
                 Intent indexIntent = new Intent(ManualActivity.this, MainActivity.class);
-                switch (i1) {
+                switch (checkedId) {
                     case R.id.main_bottom_eq:
                         index = 2;
                         break;
@@ -97,14 +97,14 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
     private void initViews() {
         binding.titleLayout.titlePower.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View _v) {
+            public final void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ManualActivity.this);
                 builder.setTitle(R.string.quit_app);
                 // Confirm calls exitApp. Cancel uses NoOpDialogListener, so it only closes the
                 // dialog.
                 builder.setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(DialogInterface dialog, int index1) {
+                    public final void onClick(DialogInterface dialog, int which) {
                         ActivityStackManager.getInstance().exitApp(ManualActivity.this);
                     }
                 });
@@ -114,7 +114,7 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
         });
         binding.titleLayout.titleSearch.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View _v) {
+            public void onClick(View view) {
                 Intent intent = new Intent(ManualActivity.this, BluetoothActivity.class);
                 startActivityForResult(intent, 255);
                 finish(); 

@@ -31,7 +31,7 @@ public final class ManualPagerAdapter extends BaseBindingAdapter {
         bindPage((ImageOnlyBase) binding, ((Number) item).intValue(), position);
     }
 
-    public void bindPage(final ImageOnlyBase binding, final int imageRes, int myPosition) {
+    public void bindPage(final ImageOnlyBase binding, final int imageRes, int position) {
         Intrinsics.checkParameterIsNotNull(binding, "v");
         Glide.with(this.activity).load(Integer.valueOf(imageRes)).into(binding.icon);
     }

@@ -11,6 +11,6 @@ final class NoOpDialogListener implements DialogInterface.OnClickListener {
     NoOpDialogListener() {
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

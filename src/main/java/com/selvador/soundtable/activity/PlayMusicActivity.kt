@@ -176,8 +176,8 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         recyclerView.adapter = MusicListAdapter(recyclerView, recyclerView.context, R.layout.item_music, AppContent.instance.musicService.getSongs())
         // deviceState.packetSize holds the volume level shown on this bar.
         binding.volSb.setProgress(AppContent.instance.deviceState.packetSize)
-        binding.volSb.setIntervalCallback { seekBar, fromUser, lastest ->
-            if (lastest) {
+        binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
+            if (fromUser) {
                 SoundCommands.companion.sendVolume(seekBar.progress)
             }
             AppContent.instance.deviceState.packetSize = seekBar.progress
@@ -195,27 +195,27 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     }
 
     class MusicListAdapter(recyclerView: RecyclerView, context: Context, layoutId: Int, dataList: List<Mp3Info>) : BaseBindingAdapter<Mp3Info, MusicItemBinding2>(context, layoutId, dataList) {
-        override fun bindItem(v: MusicItemBinding2, t: Mp3Info, constPosition: Int) {
-            v.itemMusicName.text = t.name
+        override fun bindItem(binding: MusicItemBinding2, item: Mp3Info, position: Int) {
+            binding.itemMusicName.text = item.name
             // The current track gets the select colour and hides its icon. All other rows reset
             // both, because views are recycled.
-            if (constPosition == AppContent.instance.musicService.getSongIndex()) {
-                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_select_color))
-                v.itemMusicIcon.visibility = View.INVISIBLE
+            if (position == AppContent.instance.musicService.getSongIndex()) {
+                binding.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_select_color))
+                binding.itemMusicIcon.visibility = View.INVISIBLE
             } else {
-                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_color))
-                v.itemMusicIcon.visibility = View.VISIBLE
+                binding.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_color))
+                binding.itemMusicIcon.visibility = View.VISIBLE
             }
 
-            v.itemLayout.setOnClickListener {
+            binding.itemLayout.setOnClickListener {
                 // Tapping the current row toggles play and pause. Tapping any other row starts
                 // that track.
-                if (AppContent.instance.musicService.getSongIndex() != constPosition) {
-                    AppContent.instance.musicService.playIndex(constPosition)
+                if (AppContent.instance.musicService.getSongIndex() != position) {
+                    AppContent.instance.musicService.playIndex(position)
                 } else {
                     AppContent.instance.musicService.togglePlayback()
                 }
-                AppContent.instance.musicService.setIndex(constPosition)
+                AppContent.instance.musicService.setIndex(position)
                 // Rebinds every row so the highlight moves to the new current index.
                 notifyDataSetChanged()
             }

@@ -11,6 +11,6 @@ final class TimerErrorConsumer<T> implements Consumer<Throwable> {
     TimerErrorConsumer() {
     }
 
-    public final void accept(Throwable th) {
+    public final void accept(Throwable throwable) {
     }
 }

@@ -11,6 +11,6 @@ final class TimerTickConsumer<T> implements Consumer<Long> {
     TimerTickConsumer() {
     }
 
-    public final void accept(Long l) {
+    public final void accept(Long tick) {
     }
 }

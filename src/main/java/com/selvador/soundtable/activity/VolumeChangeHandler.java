@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Volume seek bar callback. invoke receives the seek bar, fromUser and isFromClick in that order.
+ * Volume seek bar callback. invoke receives the seek bar, changing and fromUser in that order.
  */
 final class VolumeChangeHandler extends Lambda implements Function3 {
    public static final VolumeChangeHandler INSTANCE = new VolumeChangeHandler();
 
    @Override
-   public Object invoke(Object seekBar, Object fromUser, Object isFromClick) {
-      this.onVolumeChanged((IntervalCallBackSeekBar) seekBar, ((Boolean) fromUser).booleanValue(), ((Boolean) isFromClick).booleanValue());
+   public Object invoke(Object seekBar, Object changing, Object fromUser) {
+      this.onVolumeChanged((IntervalCallBackSeekBar) seekBar, ((Boolean) changing).booleanValue(), ((Boolean) fromUser).booleanValue());
       return Unit.INSTANCE;
    }
 
    /**
-    * Only a click sends a volume command, while every change stores the seek bar progress;
-    * fromUser is unused.
+    * Only a change by the user sends a volume command, while every change stores the seek bar
+    * progress; changing is unused.
     */
-   public final void onVolumeChanged(IntervalCallBackSeekBar seekBar, boolean fromUser, boolean isFromClick) {
-      if (isFromClick) {
+   public final void onVolumeChanged(IntervalCallBackSeekBar seekBar, boolean changing, boolean fromUser) {
+      if (fromUser) {
          SoundCommands.companion.sendVolume(seekBar.getProgress());
       }
 

@@ -33,8 +33,8 @@ abstract class BaseBindingAdapter<T, V : ViewDataBinding>(private val mContext: 
     }
 
     /**
-     * Called for every bind, including rebinds after notifyDataSetChanged; c is the adapter
-     * position of t.
+     * Called for every bind, including rebinds after notifyDataSetChanged; position is the adapter
+     * position of item.
      */
-    abstract fun bindItem(v: V, t: T, c: Int)
+    abstract fun bindItem(binding: V, item: T, position: Int)
 }

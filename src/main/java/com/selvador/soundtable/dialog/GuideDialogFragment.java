@@ -72,9 +72,9 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             throw null;
         } else {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            WindowManager m = activity.getWindowManager();
-            Intrinsics.checkExpressionValueIsNotNull(m, "m");
-            Display d = m.getDefaultDisplay();
+            WindowManager windowManager = activity.getWindowManager();
+            Intrinsics.checkExpressionValueIsNotNull(windowManager, "m");
+            Display display = windowManager.getDefaultDisplay();
             ViewDataBinding rootBinding = this.binding;
             if (rootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,10 +83,10 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
                 View rootView = rootBinding.getRoot();
                 Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
                 ViewGroup.LayoutParams lp = rootView.getLayoutParams();
-                Intrinsics.checkExpressionValueIsNotNull(d, "d");
+                Intrinsics.checkExpressionValueIsNotNull(display, "d");
                 // Width is 95% of the display width, truncated: a 1080 px display gives 1026 px.
                 // Height fills the parent.
-                lp.width = (int) ((float) d.getWidth() * 0.95F);
+                lp.width = (int) ((float) display.getWidth() * 0.95F);
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 CloseBaseBinding layoutBinding = this.binding;
                 if (layoutBinding == null) {

@@ -54,15 +54,15 @@ public final class MusicListDialogFragment extends DialogFragment {
     public static final class MusicAdapter extends BaseBindingAdapter<Mp3Info, MusicItemBinding2> {
 
         @Override
-        public void bindItem(MusicItemBinding2 v, final Mp3Info t, final int position) {
-            Intrinsics.checkParameterIsNotNull(v, "v");
-            Intrinsics.checkParameterIsNotNull(t, "t");
-            TextView nameView = v.itemMusicName;
+        public void bindItem(MusicItemBinding2 binding, final Mp3Info song, final int position) {
+            Intrinsics.checkParameterIsNotNull(binding, "v");
+            Intrinsics.checkParameterIsNotNull(song, "t");
+            TextView nameView = binding.itemMusicName;
             Intrinsics.checkExpressionValueIsNotNull(nameView, "v.itemMusicName");
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Row text is the name and the singer joined by a hyphen, e.g. "Song-Artist". A null
             // part prints as "null".
-            String text = String.format("%s-%s", Arrays.copyOf(new Object[]{t.getName(), t.getSingerName()}, 2));
+            String text = String.format("%s-%s", Arrays.copyOf(new Object[]{song.getName(), song.getSingerName()}, 2));
             Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
             nameView.setText((CharSequence)text);
             AppContent.Companion companion = AppContent.Companion;
@@ -72,17 +72,17 @@ public final class MusicListDialogFragment extends DialogFragment {
             // Only the row matching the current index gets text_color_select. Every other row is
             // reset to text_color, because recycled rows would otherwise keep their old color.
             if (position == companion.getInstance().getMusicService().getSongIndex()) {
-                colorView = v.itemMusicName;
+                colorView = binding.itemMusicName;
                 content = companion.getInstance();
                 colorRes = R.color.text_color_select;
             } else {
-                colorView = v.itemMusicName;
+                colorView = binding.itemMusicName;
                 content = companion.getInstance();
                 colorRes = R.color.text_color;
             }
 
             colorView.setTextColor(ContextCompat.getColor((Context)content, colorRes));
-                v.itemLayout.setOnClickListener(
+                binding.itemLayout.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
@@ -128,16 +128,16 @@ public final class MusicListDialogFragment extends DialogFragment {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        WindowManager m = activity.getWindowManager();
-        Intrinsics.checkExpressionValueIsNotNull(m, "m");
-        Display d = m.getDefaultDisplay();
+        WindowManager windowManager = activity.getWindowManager();
+        Intrinsics.checkExpressionValueIsNotNull(windowManager, "m");
+        Display display = windowManager.getDefaultDisplay();
         View rootView = this.binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
         ViewGroup.LayoutParams lp = rootView.getLayoutParams();
         // Full width and half the display height, truncated: a 1920 px display gives 960 px.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        Intrinsics.checkExpressionValueIsNotNull(d, "d");
-        lp.height = (int) ((float)d.getHeight() * 0.5F);
+        Intrinsics.checkExpressionValueIsNotNull(display, "d");
+        lp.height = (int) ((float)display.getHeight() * 0.5F);
         ViewGroup layout = this.binding.dialogMusicListLayout;
         Intrinsics.checkExpressionValueIsNotNull(layout, "binding.dialogMusicListLayout");
         layout.setLayoutParams(lp);

@@ -45,7 +45,7 @@ class EqFragment : BaseFragment() {
          * Maps list position to the code sent to the device: position 0 (Pop) sends 1, position 3
          * (Normal) sends 0. deviceState.sentLength holds the list position, not this code.
          */
-        val modeIndexes = intArrayOf(1, 2, 3, 0)
+        val modeCodes = intArrayOf(1, 2, 3, 0)
         private val presetPop = intArrayOf(40, 60, 70, 50, 60, 40, 20)
         private val presetRock = intArrayOf(30, 50, 40, 80, 60, 40, 50)
         private val presetMovie = intArrayOf(20, 80, 60, 80, 50, 40, 30)

@@ -12,23 +12,23 @@ import com.selvador.soundtable.j.SoundCommands
  * EQ模式列表adapter
  */
 class EqModeAdapter(context: Context?,
-                    @LayoutRes rId: Int,
+                    @LayoutRes layoutId: Int,
                     items: List<String>,
-                    private val fragment: EqFragment) : BaseBindingAdapter<String, EqItemBaseBinding>(context, rId, items) {
+                    private val fragment: EqFragment) : BaseBindingAdapter<String, EqItemBaseBinding>(context, layoutId, items) {
 
-    override fun bindItem(v: EqItemBaseBinding, t: String, c: Int) {
-        v.itemEqTv.text = t
-        v.background.setImageResource(if (c == AppContent.instance.deviceState.sentLength) R.mipmap.eq_mode_select else R.mipmap.eq_mode_normal)
-        v.rootLayout.setOnClickListener {
+    override fun bindItem(binding: EqItemBaseBinding, item: String, position: Int) {
+        binding.itemEqTv.text = item
+        binding.background.setImageResource(if (position == AppContent.instance.deviceState.sentLength) R.mipmap.eq_mode_select else R.mipmap.eq_mode_normal)
+        binding.rootLayout.setOnClickListener {
             // Stores the list position; the device code is looked up separately below.
-            AppContent.instance.deviceState.sentLength = c
+            AppContent.instance.deviceState.sentLength = position
             // Rebinds every item so that the previous selection loses its highlight.
             notifyDataSetChanged()
             fragment.binding.eqBezier.setProgress(EqFragment.presets[AppContent.instance.deviceState.sentLength])
             fragment.updateMask()
             // The device receives the mapped code, not the position: tapping Pop at position 0
             // sends 1.
-            SoundCommands.companion.sendEqMode(EqFragment.modeIndexes[c])
+            SoundCommands.companion.sendEqMode(EqFragment.modeCodes[position])
         }
     }
 }

@@ -72,7 +72,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
 
         binding.brightSb.setRangeMin(1)
         binding.brightSb.rangeProgress = AppContent.instance.deviceState.totalLength
-        binding.brightSb.setIntervalCallback { seekBar, rangeRawProgress, fromUser ->
+        binding.brightSb.setIntervalCallback { seekBar, _, fromUser ->
             Log.e(TAG, "initView: " + seekBar.rangeProgress)
             AppContent.instance.deviceState.totalLength = seekBar.rangeProgress
             // Only user drags send a command. The update from ACTION_LED_LEVEL just stores the
@@ -87,7 +87,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
             ColorAdapter(activity, R.layout.item_color_list, colorModes, this)
         binding.sceneList.layoutManager = GridLayoutManager(activity, 8)
         binding.sceneList.adapter = SceneAdapter(activity, R.layout.item_color_list, sceneModes, this)
-        binding.colorPicker.setColorChangeListener { rawValue, color ->
+        binding.colorPicker.setColorChangeListener { _, color ->
             currentColor = color
             setBulbTint(color)
             // A custom color replaces any scene, so the scene highlight is cleared.
@@ -238,17 +238,17 @@ class LedFragment : BaseFragment(), View.OnClickListener {
     class ColorAdapter(context: Context?, layoutId: Int, data: List<SceneMode>, private val fragment: LedFragment)
         : BaseBindingAdapter<SceneMode, ColorItemBinding>(context, layoutId, data) {
 
-        override fun bindItem(v: ColorItemBinding, t: SceneMode, position: Int) {
+        override fun bindItem(binding: ColorItemBinding, item: SceneMode, position: Int) {
             // Color entries have empty text, so the label is hidden.
-            v.tvColorItem.visibility = View.GONE
-            v.ivColorItem.setImageResource(t.res)
-            v.rootLayout.setOnClickListener {
-                fragment.currentColor = t.selectRes
-                fragment.setBulbTint(getSceneModes()[position].selectRes)
-                SoundCommands.companion.setMode(getSceneModes()[position].data, fragment.currentColor)
+            binding.tvColorItem.visibility = View.GONE
+            binding.ivColorItem.setImageResource(item.res)
+            binding.rootLayout.setOnClickListener {
+                fragment.currentColor = item.selectRes
+                fragment.setBulbTint(getColorModes()[position].selectRes)
+                SoundCommands.companion.setMode(getColorModes()[position].data, fragment.currentColor)
                 // Keeping the preset code here lets applyLightMode replay this preset when the
                 // light is switched back on.
-                fragment.currentMode = getSceneModes()[position].data
+                fragment.currentMode = getColorModes()[position].data
                 fragment.clearSceneSelection()
             }
         }
@@ -257,17 +257,17 @@ class LedFragment : BaseFragment(), View.OnClickListener {
     class SceneAdapter(context: Context?, layoutId: Int, data: List<SceneMode>, private val fragment: LedFragment)
         : BaseBindingAdapter<SceneMode, ColorItemBinding>(context, layoutId, data) {
 
-        override fun bindItem(v: ColorItemBinding, t: SceneMode, position: Int) {
-            v.tvColorItem.text = t.text
-            v.ivColorItem.setImageResource(if (position == fragment.sceneIndex) t.selectRes else t.res)
-            v.rootLayout.setOnClickListener {
+        override fun bindItem(binding: ColorItemBinding, item: SceneMode, position: Int) {
+            binding.tvColorItem.text = item.text
+            binding.ivColorItem.setImageResource(if (position == fragment.sceneIndex) item.selectRes else item.res)
+            binding.rootLayout.setOnClickListener {
                 fragment.sceneIndex = position
                 // All rows are rebound so the previously highlighted scene goes back to its normal
                 // image.
                 super@SceneAdapter.notifyDataSetChanged()
 
-                SoundCommands.companion.setScene(t.data, fragment.currentColor)
-                fragment.currentMode = t.data
+                SoundCommands.companion.setScene(item.data, fragment.currentColor)
+                fragment.currentMode = item.data
             }
         }
     }
@@ -334,7 +334,7 @@ class LedFragment : BaseFragment(), View.OnClickListener {
          * ColorAdapter indexes this by adapter position, so it has to return the list that adapter
          * was built from.
          */
-        fun getSceneModes(): ArrayList<SceneMode> {
+        fun getColorModes(): ArrayList<SceneMode> {
             return colorModes
         }
     }

@@ -100,9 +100,9 @@ class SettingFragment : BaseFragment() {
 
         // 音量
         binding.volSb.progress = AppContent.instance.deviceState.packetSize
-        binding.volSb.setIntervalCallback { seekBar, progress, formUser ->
+        binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
 
-            if (formUser) {
+            if (fromUser) {
                 SoundCommands.companion.sendVolume(seekBar.progress)
             }
 

@@ -96,16 +96,16 @@ public final class IntervalCallBackSeekBar extends AppCompatSeekBar {
         this.listener = listener;
     }
 
-    public final void setRangeMax(int progress) {
-        this.setMax(progress);
+    public final void setRangeMax(int max) {
+        this.setMax(max);
     }
 
     /**
      * Subtracts rangeMin from the current max, so call it once and after setRangeMax. Example: max
      * 100 then min 20 gives a bar max of 80.
      */
-    public final void setRangeMin(int progress) {
-        this.rangeMin = progress;
+    public final void setRangeMin(int min) {
+        this.rangeMin = min;
         this.setMax(this.getMax() - this.rangeMin);
     }
 

@@ -184,21 +184,21 @@ public final class OrderRgbInfo extends ConstraintLayout {
 
         // A tap on a picked cell clears it, and any row-0 pick also clears rows 1 and 2. Example:
         // {0,1,2} then a tap on row 0 column 2 gives {2,-1,-1}.
-        public final void onCellSelected(int index, int column) {
+        public final void onCellSelected(int row, int column) {
 
-            if (((OrderRgbView)((List)rows.get(index)).get(column)).getState() != 0) {
-                switch (index) {
+            if (((OrderRgbView)((List)rows.get(row)).get(column)).getState() != 0) {
+                switch (row) {
                     case 0:
-                        list[index] = column == list[index] ? -1 : column;
+                        list[row] = column == list[row] ? -1 : column;
                         list[1] = -1;
                         list[2] = -1;
                         break;
                     case 1:
-                        list[index] = column == list[index] ? -1 : column;
+                        list[row] = column == list[row] ? -1 : column;
                         list[2] = -1;
                         break;
                     case 2:
-                        list[index] = column == list[index] ? -1 : column;
+                        list[row] = column == list[row] ? -1 : column;
                         break;
                     default:
                         break;

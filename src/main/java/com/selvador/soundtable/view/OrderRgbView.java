@@ -110,8 +110,8 @@ public final class OrderRgbView extends AppCompatImageView implements View.OnCli
     }
 
     @Override
-    public void onClick(@NotNull View p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onClick(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "p0");
         Function2<? super Integer, ? super Integer, Unit> listener = this.listener;
         if (listener == null) {
             // A click before bind throws here.
