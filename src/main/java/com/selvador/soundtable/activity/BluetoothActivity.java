@@ -9,12 +9,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.RadioGroup;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,13 +76,11 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
                   this.bluetoothAdapter.enable();
                }).setNegativeButton(R.string.dialog_cancel, DialogNoOpListener.INSTANCE).show();
             } else {
-               // Both locals are the same view; this flips its searching flag.
+               // Flips the search view's searching flag.
                ScanAnimationView searchView = this.binding.titleLayout.titleSearch;
-               ScanAnimationView statusView = this.binding.titleLayout.titleSearch;
-               searchView.setSearchStatus(!statusView.isSearching());
+               searchView.setSearchStatus(!searchView.isSearching());
                // The flag has just been flipped, so true here means the user asked to start.
-               statusView = this.binding.titleLayout.titleSearch;
-               if (statusView.isSearching()) {
+               if (searchView.isSearching()) {
                   this.requestLocationPermission();
                } else {
                   this.stopScanning();
@@ -134,8 +130,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
          });
 
       // Starts from the stored volume, and changes go through VolumeChangeHandler.
-      SeekBar volumeSeekBar = this.binding.volumeSeekBar;
-      volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
+      this.binding.volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
       this.binding.volumeSeekBar.setIntervalCallback(VolumeChangeHandler.INSTANCE);
       this.updateConnectName();
 
@@ -172,8 +167,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
 
          nameView.setText(name);
       } else {
-         TextView nameView = this.binding.connectName;
-         nameView.setText("");
+         this.binding.connectName.setText("");
       }
 
    }
@@ -233,8 +227,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
          this.updateConnectName();
          // Empties the list and refreshes the adapter before the screen finishes.
          this.devices.clear();
-         RecyclerView connectList = this.binding.connectList;
-         RecyclerView.Adapter adapter = connectList.getAdapter();
+         RecyclerView.Adapter adapter = this.binding.connectList.getAdapter();
          if (adapter != null) {
             adapter.notifyDataSetChanged();
          }
@@ -244,8 +237,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
          break;
       }
       case "ACTION_DEVICE_VOLUME": {
-         SeekBar volumeSeekBar = this.binding.volumeSeekBar;
-         volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
+         this.binding.volumeSeekBar.setProgress(AppContent.Companion.getInstance().getDeviceState().getPacketSize());
          break;
       }
       // Guards against showing the dialog twice when auto-connect starts while it is already up.
@@ -264,8 +256,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_bluetooth);
-      this.binding = (MainBaseBinding) contentBinding;
+      this.binding = DataBindingUtil.setContentView(this, R.layout.activity_bluetooth);
       // Maps each bottom tab to a MainActivity page: light 1, eq 2, setting 3, any other id 0. The
       // index goes both in the intent and in an event, then this screen closes.
       this.binding.bottomGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -336,8 +327,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
       this.runOnUiThread(new Runnable() {
          @Override
          public final void run() {
-            RecyclerView connectList = BluetoothActivity.bindingOf(BluetoothActivity.this).connectList;
-            RecyclerView.Adapter adapter = connectList.getAdapter();
+            RecyclerView.Adapter adapter = BluetoothActivity.bindingOf(BluetoothActivity.this).connectList.getAdapter();
             if (adapter != null) {
                adapter.notifyDataSetChanged();
             }
@@ -347,8 +337,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
    }
 
    public BluetoothActivity() {
-      BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
-      this.bluetoothAdapter = defaultAdapter;
+      this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
    }
 
    /**

@@ -2,7 +2,6 @@ package com.selvador.soundtable.activity;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,8 +21,7 @@ public final class DeviceListAdapter extends BaseBindingAdapter<BluetoothDevice,
 
    @Override
    public void bindItem(final TextBaseBinding binding, final BluetoothDevice device, int position) {
-      TextView itemText = binding.itemBluetoothTv;
-      itemText.setText(device.getName());
+      binding.itemBluetoothTv.setText(device.getName());
       binding.rootLayout.setOnClickListener((view) -> {
             // Stops the scan and sets the device before connect. The progress dialog shown last is
             // closed by the connected or disconnected event.

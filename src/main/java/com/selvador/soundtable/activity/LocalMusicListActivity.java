@@ -136,7 +136,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
      */
     public int findPositionByLetter(int letter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            int initial=((Mp3Info) AppContent.instance.musicLibrary.getSongs().get(i)).getSortLetters().toUpperCase().charAt(  0);
+            int initial = AppContent.instance.musicLibrary.getSongs().get(i).getSortLetters().toUpperCase().charAt(0);
             if (initial == letter) {
                 return i;
             }

@@ -6,7 +6,6 @@ import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -109,9 +108,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         // handler.post runs only after onCreate returns, so initView has already set the lateinit
         // animator before the first run.
         handler.post(progressRunnable)
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
-        registerReceiver(volumeBroad, intentFilter)
+        registerReceiver(volumeBroad, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
         initView()
     }
 
@@ -232,14 +229,13 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         if (binding.albumIv.width == 0) {
             return
         }
-        val albumArtUri = Uri.parse("content://media/external/audio/albumart")
-        val albumArtUri1 = ContentUris.withAppendedId(albumArtUri, AppContent.instance.musicService.getSongs()[AppContent.instance.musicService.getSongIndex()].pictureId.toLong())
+        val albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), AppContent.instance.musicService.getSongs()[AppContent.instance.musicService.getSongIndex()].pictureId.toLong())
         Glide.with(this)
-            .load(albumArtUri1)
+            .load(albumArtUri)
             .placeholder(R.mipmap.music_album_default)
             .error(R.mipmap.music_album_default)
             .transform(CircleCropTransformation())
-            .override((binding.albumIv.width), binding.albumIv.height)
+            .override(binding.albumIv.width, binding.albumIv.height)
             .priority(Priority.HIGH)
             .into(binding.albumIv)
     }
@@ -280,7 +276,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
                 binding.homePower.isChecked = AppContent.instance.deviceState.ready
             }
             "MUSIC_PLAY_STATE" -> {
-                var musicInfo = AppContent.instance.musicService.getCurrentSong()
+                val musicInfo = AppContent.instance.musicService.getCurrentSong()
                 musicInfo?.run {
                     binding.musicName.text = name
                     binding.musicArtist.text = singerName
@@ -370,7 +366,6 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         handler.post(progressRunnable)
-        val valueSeekProgress = binding.musicPlaySb.progress
-        AppContent.instance.musicService.seekTo(valueSeekProgress)
+        AppContent.instance.musicService.seekTo(binding.musicPlaySb.progress)
     }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.selvador.soundtable.R;
-import com.selvador.soundtable.binding.ImageBaseBinding;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -62,7 +61,7 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
                     String str;
                     if (intent != null) {
                         String action = intent.getAction();
-                        if (action != null && action != null && action.hashCode() == -1530327060) {
+                        if (action != null && action.hashCode() == -1530327060) {
                             // Any other action, or a missing extra, yields 0, which falls to
                             // default and is ignored. The cases are BluetoothAdapter's STATE_OFF
                             // (10), STATE_TURNING_ON (11), STATE_ON (12) and STATE_TURNING_OFF
@@ -117,7 +116,7 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
     @Override // com.selvador.soundtable.base.BaseActivity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ImageBaseBinding imageBaseBinding = (ImageBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_welcome);
+        DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         // Registered before checkBluetoothEnabled so a STATE_ON caused by the dialog's enable call

@@ -77,7 +77,6 @@ public class DpDividerDecoration extends RecyclerView.ItemDecoration {
         // follows the final item in vertical lists.
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
-            RecyclerView recyclerView2 = new RecyclerView(recyclerView.getContext());
             // Line starts just past the child's bottom margin, at the top of the reserved offset.
             int bottom = childAt.getBottom() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin;
             this.divider.setBounds(paddingLeft, bottom, width, this.divider.getIntrinsicHeight() + bottom);

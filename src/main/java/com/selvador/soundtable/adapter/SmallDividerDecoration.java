@@ -71,7 +71,6 @@ public class SmallDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount - 1; i++) {
             View childAt = recyclerView.getChildAt(i);
-            RecyclerView recyclerView2 = new RecyclerView(recyclerView.getContext());
             // Line starts just past the child's bottom margin, where the reserved offset begins.
             int bottom = childAt.getBottom() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin;
             this.divider.setBounds(paddingLeft, bottom, width, this.divider.getIntrinsicHeight() + bottom);

@@ -77,7 +77,6 @@ public class SpacedDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount - 1; i++) {
             View childAt = recyclerView.getChildAt(i);
-            RecyclerView recyclerView2 = new RecyclerView(recyclerView.getContext());
             // Adding the margin places the line below the child's margin, at the start of the
             // reserved offset.
             int bottom = childAt.getBottom() + ((RecyclerView.LayoutParams) childAt.getLayoutParams()).bottomMargin;

@@ -53,7 +53,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             public final void onClick(View it) {
                 Function0<Unit> callback = GuideDialogFragment.this.getCallback();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke();
+                    callback.invoke();
                 }
 
             }
@@ -86,7 +86,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
                 Intrinsics.checkExpressionValueIsNotNull(display, "d");
                 // Width is 95% of the display width, truncated: a 1080 px display gives 1026 px.
                 // Height fills the parent.
-                lp.width = (int) ((float) display.getWidth() * 0.95F);
+                lp.width = (int) (display.getWidth() * 0.95F);
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 CloseBaseBinding layoutBinding = this.binding;
                 if (layoutBinding == null) {

@@ -95,7 +95,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
      * Empties the name field. The clean button uses this.
      */
     public final void clearInput() {
-        binding.passwordInput.setText((CharSequence)"");
+        binding.passwordInput.setText("");
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
                     // do nothing.
                     Function1<? super String, Unit> callback = this.callback;
                     if (callback != null) {
-                        Unit result = (Unit) callback.invoke(this.binding.passwordInput.getText().toString());
+                        callback.invoke(this.binding.passwordInput.getText().toString());
                     }
                 }
                 break;

@@ -29,9 +29,7 @@ import com.selvador.soundtable.binding.MusicItemBinding2;
 import com.selvador.soundtable.model.Mp3Info;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -59,12 +57,11 @@ public final class MusicListDialogFragment extends DialogFragment {
             Intrinsics.checkParameterIsNotNull(song, "t");
             TextView nameView = binding.itemMusicName;
             Intrinsics.checkExpressionValueIsNotNull(nameView, "v.itemMusicName");
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Row text is the name and the singer joined by a hyphen, e.g. "Song-Artist". A null
             // part prints as "null".
-            String text = String.format("%s-%s", Arrays.copyOf(new Object[]{song.getName(), song.getSingerName()}, 2));
+            String text = String.format("%s-%s", song.getName(), song.getSingerName());
             Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
-            nameView.setText((CharSequence)text);
+            nameView.setText(text);
             AppContent.Companion companion = AppContent.Companion;
             TextView colorView;
             AppContent content;
@@ -81,7 +78,7 @@ public final class MusicListDialogFragment extends DialogFragment {
                 colorRes = R.color.text_color;
             }
 
-            colorView.setTextColor(ContextCompat.getColor((Context)content, colorRes));
+            colorView.setTextColor(ContextCompat.getColor(content, colorRes));
                 binding.itemLayout.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
@@ -137,7 +134,7 @@ public final class MusicListDialogFragment extends DialogFragment {
         // Full width and half the display height, truncated: a 1920 px display gives 960 px.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         Intrinsics.checkExpressionValueIsNotNull(display, "d");
-        lp.height = (int) ((float)display.getHeight() * 0.5F);
+        lp.height = (int) (display.getHeight() * 0.5F);
         ViewGroup layout = this.binding.dialogMusicListLayout;
         Intrinsics.checkExpressionValueIsNotNull(layout, "binding.dialogMusicListLayout");
         layout.setLayoutParams(lp);

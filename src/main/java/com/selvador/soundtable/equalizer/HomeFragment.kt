@@ -38,8 +38,7 @@ class HomeFragment : BaseFragment() {
         }
         binding.homeAux.setOnClickListener {
             val content = AppContent.instance
-            val connected = content.deviceState.connected
-            if (connected) {
+            if (content.deviceState.connected) {
                 // Aux mode needs a connected device. Without one only a toast appears, and
                 // activity!! throws if the fragment is detached.
                 if (content.deviceState.index != 4) {

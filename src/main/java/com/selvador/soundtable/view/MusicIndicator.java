@@ -151,9 +151,7 @@ public class MusicIndicator extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int x = getSuggestedMinimumWidth();
-        int y = getSuggestedMinimumHeight();
-        setMeasuredDimension(measureWidth(x, widthMeasureSpec), measureHeight(y, heightMeasureSpec));
+        setMeasuredDimension(measureWidth(getSuggestedMinimumWidth(), widthMeasureSpec), measureHeight(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     @Override

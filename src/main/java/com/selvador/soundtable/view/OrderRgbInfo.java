@@ -3,7 +3,6 @@ package com.selvador.soundtable.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -95,9 +94,9 @@ public final class OrderRgbInfo extends ConstraintLayout {
 
         for (int i = 0; i < rowSize; ++i) {
             if (i == this.list[0]) {
-                ((OrderRgbView) this.rows.get(0).get(i)).setState(2);
+                this.rows.get(0).get(i).setState(2);
             } else {
-                ((OrderRgbView) this.rows.get(0).get(i)).setState(1);
+                this.rows.get(0).get(i).setState(1);
             }
         }
 
@@ -105,11 +104,11 @@ public final class OrderRgbInfo extends ConstraintLayout {
 
         for (int i = 0; i < rowSize; ++i) {
             if (i == this.list[1]) {
-                ((OrderRgbView) this.rows.get(1).get(i)).setState(2);
+                this.rows.get(1).get(i).setState(2);
             } else if (this.list[0] != -1 && this.list[0] != i) {
-                ((OrderRgbView) this.rows.get(1).get(i)).setState(1);
+                this.rows.get(1).get(i).setState(1);
             } else {
-                ((OrderRgbView) this.rows.get(1).get(i)).setState(0);
+                this.rows.get(1).get(i).setState(0);
             }
         }
 
@@ -117,11 +116,11 @@ public final class OrderRgbInfo extends ConstraintLayout {
 
         for (int i = 0; i < rowSize; ++i) {
             if (i == this.list[2]) {
-                ((OrderRgbView) this.rows.get(2).get(i)).setState(2);
+                this.rows.get(2).get(i).setState(2);
             } else if (this.list[0] != -1 && this.list[1] != -1 && this.list[0] != i && this.list[1] != i) {
-                ((OrderRgbView) this.rows.get(2).get(i)).setState(1);
+                this.rows.get(2).get(i).setState(1);
             } else {
-                ((OrderRgbView) this.rows.get(2).get(i)).setState(0);
+                this.rows.get(2).get(i).setState(0);
             }
         }
 
@@ -133,7 +132,7 @@ public final class OrderRgbInfo extends ConstraintLayout {
     public OrderRgbInfo(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attaches the layout directly to this view.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_rgb, (ViewGroup)this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_rgb, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026ew_order_rgb, this, true)");
         this.binding = (OrderRgbBinding)inflated;
 
@@ -152,13 +151,13 @@ public final class OrderRgbInfo extends ConstraintLayout {
         int rowCount = this.rows.size();
 
         for(int row = 0; row < rowCount; ++row) {
-            int columnCount = ((List)this.rows.get(row)).size();
+            int columnCount = this.rows.get(row).size();
 
             // Only row 0 starts selectable. The other rows keep the idle state set in the cell
             // constructor.
             for(int column = 0; column < columnCount; ++column) {
-                ((OrderRgbView)((List)this.rows.get(0)).get(column)).setState(1);
-                ((OrderRgbView)((List)this.rows.get(row)).get(column)).bind(row, column, this.cellListener);
+                this.rows.get(0).get(column).setState(1);
+                this.rows.get(row).get(column).bind(row, column, this.cellListener);
             }
         }
     }
@@ -186,7 +185,7 @@ public final class OrderRgbInfo extends ConstraintLayout {
         // {0,1,2} then a tap on row 0 column 2 gives {2,-1,-1}.
         public final void onCellSelected(int row, int column) {
 
-            if (((OrderRgbView)((List)rows.get(row)).get(column)).getState() != 0) {
+            if (rows.get(row).get(column).getState() != 0) {
                 switch (row) {
                     case 0:
                         list[row] = column == list[row] ? -1 : column;
