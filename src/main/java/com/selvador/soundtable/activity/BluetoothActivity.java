@@ -91,16 +91,16 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
 
       RecyclerView connectList = this.binding.connectList;
       connectList.setLayoutManager(new LinearLayoutManager(this));
-      connectList.addItemDecoration(new SmallDividerDecoration(connectList.getContext(), 1, R.drawable.divider_device_list));
+      connectList.addItemDecoration(new SmallDividerDecoration(connectList.getContext(), LinearLayoutManager.VERTICAL, R.drawable.divider_device_list));
       connectList.setAdapter(new DeviceListAdapter(this, R.layout.item_bluetooth, this.devices, this));
-      // Cannot be dismissed by back or an outside touch. Only its negative button (-2) or the
+      // Cannot be dismissed by back or an outside touch. Only its negative button or the
       // connect and disconnect events close it, and closing it does not cancel the connection
       // attempt.
       this.searchDialog = new ProgressDialog(this);
       this.searchDialog.setTitle(R.string.connecting);
       this.searchDialog.setCancelable(false);
       this.searchDialog.setCanceledOnTouchOutside(false);
-      this.searchDialog.setButton(-2, this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+      this.searchDialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialog, int which) {
             BluetoothActivity.searchDialogOf(BluetoothActivity.this).dismiss();
@@ -178,7 +178,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
     * are granted.
     */
    private final void requestLocationPermission() {
-      if (!LocationUtils.isLocationEnabled(this) && Build.VERSION.SDK_INT >= 23) {
+      if (!LocationUtils.isLocationEnabled(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          // 28 is the default-argument mask, null the default marker
          ToastHelper.showByIdDefault$default(AppContent.Companion.getInstance().getToastHelper(), R.string.need_location, 0, 0, 0, 0, 28, null);
          this.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));

@@ -61,7 +61,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     private void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
+        binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_recent_list));
         // The adapter and the player both read musicLibrary.getSongs(), so a row's position is
         // also its index in the list handed to setSongs.
         adapter = new BaseBindingAdapter<Mp3Info, MusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {

@@ -1,6 +1,7 @@
 package com.selvador.soundtable.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
 import android.content.ContentUris
 import android.content.Context
@@ -165,7 +166,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         animator = ObjectAnimator.ofFloat(binding.albumIv, "rotation", 0f, 720f).apply {
             interpolator = LinearInterpolator()
             duration = 36000
-            repeatCount = -1
+            repeatCount = ValueAnimator.INFINITE
         }
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)

@@ -63,17 +63,15 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
                         String action = intent.getAction();
                         if (action != null && action.hashCode() == -1530327060) {
                             // Any other action, or a missing extra, yields 0, which falls to
-                            // default and is ignored. The cases are BluetoothAdapter's STATE_OFF
-                            // (10), STATE_TURNING_ON (11), STATE_ON (12) and STATE_TURNING_OFF
-                            // (13).
+                            // default and is ignored.
                             switch (action.equals("android.bluetooth.adapter.action.STATE_CHANGED") ? intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0) : 0) {
-                                case 10:
+                                case BluetoothAdapter.STATE_OFF:
                                     str = "蓝牙设备已关闭";
                                     break;
-                                case 11:
+                                case BluetoothAdapter.STATE_TURNING_ON:
                                     str = "蓝牙设备正在打开";
                                     break;
-                                case 12:
+                                case BluetoothAdapter.STATE_ON:
                                     Log.e("TAG", "蓝牙设备已打开");
                                     // Only STATE_ON has an effect; the other states are just
                                     // logged.
@@ -82,7 +80,7 @@ public final class WelcomeActivity extends com.selvador.soundtable.base.BaseActi
                                         return;
                                     }
                                     return;
-                                case 13:
+                                case BluetoothAdapter.STATE_TURNING_OFF:
                                     str = "蓝牙设备正在关闭";
                                     break;
                                 default:

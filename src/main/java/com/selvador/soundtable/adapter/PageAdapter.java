@@ -19,7 +19,7 @@ public class PageAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object obj) {
         // POSITION_NONE treats every page as removed on notifyDataSetChanged, so replaced
         // fragments in the list are shown instead of stale ones.
-        return -2;
+        return POSITION_NONE;
     }
 
     public PageAdapter(FragmentManager fragmentManager, List<BaseFragment> list) {

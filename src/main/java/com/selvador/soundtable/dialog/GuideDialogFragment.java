@@ -3,9 +3,11 @@ package com.selvador.soundtable.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,8 +127,8 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
                                 } else {
                                     Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
                                     WindowManager.LayoutParams attributes = window.getAttributes();
-                                    // 17 is Gravity.CENTER, which centers the window on screen.
-                                    attributes.gravity = 17;
+                                    // Centers the window on screen.
+                                    attributes.gravity = Gravity.CENTER;
                                     // Neither an outside touch nor the back key closes the guide.
                                     Dialog optionalDialog = this.getDialog();
                                     if (optionalDialog != null) {
@@ -190,15 +192,15 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             throw null;
         } else {
             // This must run before the dialog's content is set, which DialogFragment does after
-            // onCreateView. 1 is FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            // onCreateView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // The background is fully transparent, so only the inflated layout is drawn
                     // and not the default dialog frame.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +68,8 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
 
         Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER. The setAttributes call below is what applies it.
-        attributes.gravity = 17;
+        // The setAttributes call below is what applies it.
+        attributes.gravity = Gravity.CENTER;
         dialog = this.getDialog();
         if (dialog == null) {
             Intrinsics.throwNpe();
@@ -107,8 +108,8 @@ public final class ModifyNameDialogFragment extends DialogFragment implements Vi
         }
 
         // This must come before the dialog's content is set, which DialogFragment does after
-        // onCreateView. 1 is FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        // onCreateView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_modify_name, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026y_name, container, false)");
         this.binding = (PasswordDialogBaseBinding) inflated;

@@ -3,9 +3,11 @@ package com.selvador.soundtable.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +115,7 @@ public final class MusicListDialogFragment extends DialogFragment {
     private final void setupRecyclerView() {
         final RecyclerView recyclerView = this.binding.dialogMusicList;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.addItemDecoration(new SpacedDividerDecoration(recyclerView.getContext(), 1, R.drawable.divider_dialog_list));
+        recyclerView.addItemDecoration(new SpacedDividerDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL, R.drawable.divider_dialog_list));
         recyclerView.setAdapter(new MusicListDialogFragment.MusicAdapter(recyclerView, recyclerView.getContext(), R.layout.item_music, AppContent.Companion.getInstance().getMusicService().getSongs()));
     }
 
@@ -159,8 +161,8 @@ public final class MusicListDialogFragment extends DialogFragment {
         }
         Intrinsics.checkExpressionValueIsNotNull(dialogWindow, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
-        // 80 is Gravity.BOTTOM, so the list sits at the bottom edge of the screen.
-        attributes.gravity = 80;
+        // The list sits at the bottom edge of the screen.
+        attributes.gravity = Gravity.BOTTOM;
         dialog = this.getDialog();
         if (dialog != null) {
             dialogWindow = dialog.getWindow();
@@ -188,7 +190,7 @@ public final class MusicListDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background means only the inflated layout is drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
