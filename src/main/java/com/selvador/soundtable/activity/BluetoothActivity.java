@@ -280,8 +280,7 @@ public final class BluetoothActivity extends BaseActivity implements BluetoothAd
             }
 
             intent.putExtra("index", index);
-            // 2 is the default-argument mask, null the default marker
-            EventBus.getDefault().post(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
+            EventBus.getDefault().post(new EventMessage("EVENT_START_HOME_INDEX", null, index));
             BluetoothActivity.this.launchActivity(intent);
             BluetoothActivity.this.finish();
          }

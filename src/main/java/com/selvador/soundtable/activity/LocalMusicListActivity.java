@@ -37,10 +37,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LocalMusicListActivity extends BaseActivity implements View.OnClickListener {
 
-    /**
-     * Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls together when moving
-     * either.
-     */
     ActivityLocalMusicListBinding binding;
     private BaseBindingAdapter<Mp3Info, MusicItemBase> adapter;
 
@@ -48,6 +44,8 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_local_music_list);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls
+        // together when moving either.
         EventBus.getDefault().register(this);
         initViews();
     }

@@ -84,7 +84,7 @@ public final class ManualActivity extends BaseActivity implements View.OnClickLi
                 // The index is sent two ways. As an event, any subscribed MainActivity passes it
                 // to selectBottomTab. As the "index" extra, a newly created MainActivity reads it
                 // in initPages.
-                EventBus.getDefault().post(new EventMessage("EVENT_START_HOME_INDEX", null, index, 2, null));
+                EventBus.getDefault().post(new EventMessage("EVENT_START_HOME_INDEX", null, index));
                 launchActivity(indexIntent);
                 finish();
             }
