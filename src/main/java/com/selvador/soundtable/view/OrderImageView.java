@@ -112,8 +112,7 @@ public final class OrderImageView extends AppCompatImageView {
      * The image is set before the flag, and any pressed image is overwritten.
      */
     public final void setEnable(boolean enable) {
-        int newState = enable ? 1 : 0;
-        this.setState(newState);
+        this.setState(enable ? 1 : 0);
         this.enabled = enable;
     }
 
@@ -131,19 +130,15 @@ public final class OrderImageView extends AppCompatImageView {
     }
 
     public final void setState(int index) {
-        int imageRes;
         switch (index) {
             case 0:
-                imageRes = this.idleImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.idleImageRes);
                 break;
             case 1:
-                imageRes = this.activeImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.activeImageRes);
                 break;
             case 2:
-                imageRes = this.pressedImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.pressedImageRes);
                 break;
         }
         this.state = index;

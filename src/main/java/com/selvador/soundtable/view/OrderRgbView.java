@@ -64,19 +64,15 @@ public final class OrderRgbView extends AppCompatImageView implements View.OnCli
      * 0 idle, 1 active, 2 pressed. Other values are stored without changing the image.
      */
     public final void setState(int index) {
-        int imageRes;
         switch (index) {
             case 0:
-                imageRes = this.idleImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.idleImageRes);
                 break;
             case 1:
-                imageRes = this.activeImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.activeImageRes);
                 break;
             case 2:
-                imageRes = this.pressedImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.pressedImageRes);
                 break;
         }
 
