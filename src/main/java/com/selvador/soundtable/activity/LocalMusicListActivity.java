@@ -37,10 +37,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LocalMusicListActivity extends BaseActivity implements View.OnClickListener {
 
-    /**
-     * Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls together when moving
-     * either.
-     */
     ActivityLocalMusicListBinding binding;
     private BaseBindingAdapter<Mp3Info, LocalMusicItemBase> adapter;
 
@@ -48,6 +44,8 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_local_music_list);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls
+        // together when moving either.
         EventBus.getDefault().register(this);
         initViews();
     }
@@ -61,13 +59,13 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     private void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, 1, R.drawable.divider_recent_list));
+        binding.recyclerView.addItemDecoration(new SpacedDividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_recent_list));
         // The adapter and the player both read musicLibrary.getSongs(), so a row's position is
         // also its index in the list handed to setSongs.
         adapter = new BaseBindingAdapter<Mp3Info, LocalMusicItemBase>(this, R.layout.item_local_music, AppContent.instance.musicLibrary.getSongs()) {
 
             @Override
-            public void bindItem(LocalMusicItemBase item, Mp3Info music, int myPosition) {
+            public void bindItem(LocalMusicItemBase item, Mp3Info music, int position) {
                 item.subtitle.setText(music.getSingerName());
                 item.title.setText(music.getName());
                 item.icon.setVisibility(View.INVISIBLE);
@@ -87,7 +85,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
                             // Play mode: the whole library becomes the play list and playback
                             // starts at the tapped row.
                             AppContent.instance.getMusicService().setSongs(AppContent.instance.musicLibrary.getSongs());
-                            AppContent.instance.getMusicService().playIndex(myPosition);
+                            AppContent.instance.getMusicService().playIndex(position);
                             // PlayMusicActivity opens 300 ms after playIndex, not at once.
                             playAfterDelay(300);
                         }
@@ -99,10 +97,10 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
         binding.sideBar.setTextView(binding.letterText);
         binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onTouchingLetterChanged(String letter) {
                 // Only the first character of the side-bar text is used. A result of -1 means no
                 // song matches, so the list keeps its place.
-                int position = findPositionByLetter(s.charAt(0));
+                int position = findPositionByLetter(letter.charAt(0));
                 if (position != -1) {
                     adapter.notifyDataSetChanged();
                     binding.recyclerView.scrollToPosition(position);
@@ -136,7 +134,7 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
      */
     public int findPositionByLetter(int letter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            int initial=((Mp3Info) AppContent.instance.musicLibrary.getSongs().get(i)).getSortLetters().toUpperCase().charAt(  0);
+            int initial = AppContent.instance.musicLibrary.getSongs().get(i).getSortLetters().toUpperCase().charAt(0);
             if (initial == letter) {
                 return i;
             }
@@ -153,8 +151,8 @@ public class LocalMusicListActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dealMessage(EventMessage holder) {
-        switch (holder.getAction()) {
+    public void dealMessage(EventMessage message) {
+        switch (message.getAction()) {
             default:
                 break;
         }

@@ -1,12 +1,12 @@
 package com.selvador.soundtable.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.BroadcastReceiver
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -109,9 +109,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         // handler.post runs only after onCreate returns, so initView has already set the lateinit
         // animator before the first run.
         handler.post(progressRunnable)
-        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
-        registerReceiver(volumeBroad, intentFilter)
+        registerReceiver(volumeBroad, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
         initView()
     }
 
@@ -168,7 +166,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         animator = ObjectAnimator.ofFloat(binding.albumIv, "rotation", 0f, 720f).apply {
             interpolator = LinearInterpolator()
             duration = 36000
-            repeatCount = -1
+            repeatCount = ValueAnimator.INFINITE
         }
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -176,8 +174,8 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         recyclerView.adapter = MusicListAdapter(recyclerView, recyclerView.context, R.layout.item_music, AppContent.instance.musicService.getSongs())
         // deviceState.volume holds the volume level shown on this bar.
         binding.volSb.setProgress(AppContent.instance.deviceState.volume)
-        binding.volSb.setIntervalCallback { seekBar, fromUser, lastest ->
-            if (lastest) {
+        binding.volSb.setIntervalCallback { seekBar, _, fromUser ->
+            if (fromUser) {
                 SoundCommands.companion.sendVolume(seekBar.progress)
             }
             AppContent.instance.deviceState.volume = seekBar.progress
@@ -195,27 +193,27 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
     }
 
     class MusicListAdapter(recyclerView: RecyclerView, context: Context, layoutId: Int, dataList: List<Mp3Info>) : BaseBindingAdapter<Mp3Info, ItemMusicBinding>(context, layoutId, dataList) {
-        override fun bindItem(v: ItemMusicBinding, t: Mp3Info, constPosition: Int) {
-            v.itemMusicName.text = t.name
+        override fun bindItem(binding: ItemMusicBinding, item: Mp3Info, position: Int) {
+            binding.itemMusicName.text = item.name
             // The current track gets the select colour and hides its icon. All other rows reset
             // both, because views are recycled.
-            if (constPosition == AppContent.instance.musicService.getSongIndex()) {
-                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_select_color))
-                v.itemMusicIcon.visibility = View.INVISIBLE
+            if (position == AppContent.instance.musicService.getSongIndex()) {
+                binding.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_select_color))
+                binding.itemMusicIcon.visibility = View.INVISIBLE
             } else {
-                v.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_color))
-                v.itemMusicIcon.visibility = View.VISIBLE
+                binding.itemLayout.setBackgroundColor(ContextCompat.getColor(AppContent.instance, R.color.music_list_bg_color))
+                binding.itemMusicIcon.visibility = View.VISIBLE
             }
 
-            v.itemLayout.setOnClickListener {
+            binding.itemLayout.setOnClickListener {
                 // Tapping the current row toggles play and pause. Tapping any other row starts
                 // that track.
-                if (AppContent.instance.musicService.getSongIndex() != constPosition) {
-                    AppContent.instance.musicService.playIndex(constPosition)
+                if (AppContent.instance.musicService.getSongIndex() != position) {
+                    AppContent.instance.musicService.playIndex(position)
                 } else {
                     AppContent.instance.musicService.togglePlayback()
                 }
-                AppContent.instance.musicService.setIndex(constPosition)
+                AppContent.instance.musicService.setIndex(position)
                 // Rebinds every row so the highlight moves to the new current index.
                 notifyDataSetChanged()
             }
@@ -232,14 +230,13 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
         if (binding.albumIv.width == 0) {
             return
         }
-        val albumArtUri = Uri.parse("content://media/external/audio/albumart")
-        val albumArtUri1 = ContentUris.withAppendedId(albumArtUri, AppContent.instance.musicService.getSongs()[AppContent.instance.musicService.getSongIndex()].pictureId.toLong())
+        val albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), AppContent.instance.musicService.getSongs()[AppContent.instance.musicService.getSongIndex()].pictureId.toLong())
         Glide.with(this)
-            .load(albumArtUri1)
+            .load(albumArtUri)
             .placeholder(R.mipmap.music_album_default)
             .error(R.mipmap.music_album_default)
             .transform(CircleCropTransformation())
-            .override((binding.albumIv.width), binding.albumIv.height)
+            .override(binding.albumIv.width, binding.albumIv.height)
             .priority(Priority.HIGH)
             .into(binding.albumIv)
     }
@@ -280,7 +277,7 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
                 binding.homePower.isChecked = AppContent.instance.deviceState.poweredOn
             }
             "MUSIC_PLAY_STATE" -> {
-                var musicInfo = AppContent.instance.musicService.getCurrentSong()
+                val musicInfo = AppContent.instance.musicService.getCurrentSong()
                 musicInfo?.run {
                     binding.musicName.text = name
                     binding.musicArtist.text = singerName
@@ -370,7 +367,6 @@ class PlayMusicActivity : BaseActivity(), View.OnClickListener, SeekBar.OnSeekBa
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         handler.post(progressRunnable)
-        val valueSeekProgress = binding.musicPlaySb.progress
-        AppContent.instance.musicService.seekTo(valueSeekProgress)
+        AppContent.instance.musicService.seekTo(binding.musicPlaySb.progress)
     }
 }

@@ -3,9 +3,11 @@ package com.selvador.soundtable.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             public final void onClick(View it) {
                 Function0<Unit> callback = GuideDialogFragment.this.getCallback();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke();
+                    callback.invoke();
                 }
 
             }
@@ -72,9 +74,9 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             throw null;
         } else {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            WindowManager m = activity.getWindowManager();
-            Intrinsics.checkExpressionValueIsNotNull(m, "m");
-            Display d = m.getDefaultDisplay();
+            WindowManager windowManager = activity.getWindowManager();
+            Intrinsics.checkExpressionValueIsNotNull(windowManager, "m");
+            Display display = windowManager.getDefaultDisplay();
             ViewDataBinding rootBinding = this.binding;
             if (rootBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,10 +85,10 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
                 View rootView = rootBinding.getRoot();
                 Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
                 ViewGroup.LayoutParams lp = rootView.getLayoutParams();
-                Intrinsics.checkExpressionValueIsNotNull(d, "d");
+                Intrinsics.checkExpressionValueIsNotNull(display, "d");
                 // Width is 95% of the display width, truncated: a 1080 px display gives 1026 px.
                 // Height fills the parent.
-                lp.width = (int) ((float) d.getWidth() * 0.95F);
+                lp.width = (int) (display.getWidth() * 0.95F);
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 CloseBaseBinding layoutBinding = this.binding;
                 if (layoutBinding == null) {
@@ -125,8 +127,8 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
                                 } else {
                                     Intrinsics.checkExpressionValueIsNotNull(window, "dialog!!.window!!");
                                     WindowManager.LayoutParams attributes = window.getAttributes();
-                                    // 17 is Gravity.CENTER, which centers the window on screen.
-                                    attributes.gravity = 17;
+                                    // Centers the window on screen.
+                                    attributes.gravity = Gravity.CENTER;
                                     // Neither an outside touch nor the back key closes the guide.
                                     Dialog optionalDialog = this.getDialog();
                                     if (optionalDialog != null) {
@@ -190,15 +192,15 @@ public final class GuideDialogFragment extends DialogFragment implements View.On
             throw null;
         } else {
             // This must run before the dialog's content is set, which DialogFragment does after
-            // onCreateView. 1 is FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            // onCreateView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // The background is fully transparent, so only the inflated layout is drawn
                     // and not the default dialog frame.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
 

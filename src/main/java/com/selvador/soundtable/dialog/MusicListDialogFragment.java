@@ -3,9 +3,11 @@ package com.selvador.soundtable.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +31,7 @@ import com.selvador.soundtable.binding.ItemMusicBinding;
 import com.selvador.soundtable.model.Mp3Info;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -54,17 +54,16 @@ public final class MusicListDialogFragment extends DialogFragment {
     public static final class MusicAdapter extends BaseBindingAdapter<Mp3Info, ItemMusicBinding> {
 
         @Override
-        public void bindItem(ItemMusicBinding v, final Mp3Info t, final int position) {
-            Intrinsics.checkParameterIsNotNull(v, "v");
-            Intrinsics.checkParameterIsNotNull(t, "t");
-            TextView nameView = v.itemMusicName;
+        public void bindItem(ItemMusicBinding binding, final Mp3Info song, final int position) {
+            Intrinsics.checkParameterIsNotNull(binding, "v");
+            Intrinsics.checkParameterIsNotNull(song, "t");
+            TextView nameView = binding.itemMusicName;
             Intrinsics.checkExpressionValueIsNotNull(nameView, "v.itemMusicName");
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Row text is the name and the singer joined by a hyphen, e.g. "Song-Artist". A null
             // part prints as "null".
-            String text = String.format("%s-%s", Arrays.copyOf(new Object[]{t.getName(), t.getSingerName()}, 2));
+            String text = String.format("%s-%s", song.getName(), song.getSingerName());
             Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
-            nameView.setText((CharSequence)text);
+            nameView.setText(text);
             AppContent.Companion companion = AppContent.Companion;
             TextView colorView;
             AppContent content;
@@ -72,17 +71,17 @@ public final class MusicListDialogFragment extends DialogFragment {
             // Only the row matching the current index gets text_color_select. Every other row is
             // reset to text_color, because recycled rows would otherwise keep their old color.
             if (position == companion.getInstance().getMusicService().getSongIndex()) {
-                colorView = v.itemMusicName;
+                colorView = binding.itemMusicName;
                 content = companion.getInstance();
                 colorRes = R.color.text_color_select;
             } else {
-                colorView = v.itemMusicName;
+                colorView = binding.itemMusicName;
                 content = companion.getInstance();
                 colorRes = R.color.text_color;
             }
 
-            colorView.setTextColor(ContextCompat.getColor((Context)content, colorRes));
-                v.itemLayout.setOnClickListener(
+            colorView.setTextColor(ContextCompat.getColor(content, colorRes));
+                binding.itemLayout.setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
@@ -116,7 +115,7 @@ public final class MusicListDialogFragment extends DialogFragment {
     private final void setupRecyclerView() {
         final RecyclerView recyclerView = this.binding.dialogMusicList;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.addItemDecoration(new SpacedDividerDecoration(recyclerView.getContext(), 1, R.drawable.divider_dialog_list));
+        recyclerView.addItemDecoration(new SpacedDividerDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL, R.drawable.divider_dialog_list));
         recyclerView.setAdapter(new MusicListDialogFragment.MusicAdapter(recyclerView, recyclerView.getContext(), R.layout.item_music, AppContent.Companion.getInstance().getMusicService().getSongs()));
     }
 
@@ -128,16 +127,16 @@ public final class MusicListDialogFragment extends DialogFragment {
             Intrinsics.throwNpe();
         }
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        WindowManager m = activity.getWindowManager();
-        Intrinsics.checkExpressionValueIsNotNull(m, "m");
-        Display d = m.getDefaultDisplay();
+        WindowManager windowManager = activity.getWindowManager();
+        Intrinsics.checkExpressionValueIsNotNull(windowManager, "m");
+        Display display = windowManager.getDefaultDisplay();
         View rootView = this.binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(rootView, "binding.root");
         ViewGroup.LayoutParams lp = rootView.getLayoutParams();
         // Full width and half the display height, truncated: a 1920 px display gives 960 px.
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        Intrinsics.checkExpressionValueIsNotNull(d, "d");
-        lp.height = (int) ((float)d.getHeight() * 0.5F);
+        Intrinsics.checkExpressionValueIsNotNull(display, "d");
+        lp.height = (int) (display.getHeight() * 0.5F);
         ViewGroup layout = this.binding.dialogMusicListLayout;
         Intrinsics.checkExpressionValueIsNotNull(layout, "binding.dialogMusicListLayout");
         layout.setLayoutParams(lp);
@@ -162,8 +161,8 @@ public final class MusicListDialogFragment extends DialogFragment {
         }
         Intrinsics.checkExpressionValueIsNotNull(dialogWindow, "dialog!!.window!!");
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
-        // 80 is Gravity.BOTTOM, so the list sits at the bottom edge of the screen.
-        attributes.gravity = 80;
+        // The list sits at the bottom edge of the screen.
+        attributes.gravity = Gravity.BOTTOM;
         dialog = this.getDialog();
         if (dialog != null) {
             dialogWindow = dialog.getWindow();
@@ -191,7 +190,7 @@ public final class MusicListDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background means only the inflated layout is drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 

@@ -38,8 +38,7 @@ class HomeFragment : BaseFragment() {
         }
         binding.homeAux.setOnClickListener {
             val content = AppContent.instance
-            val connected = content.deviceState.online
-            if (connected) {
+            if (content.deviceState.online) {
                 // Aux mode needs a connected device. Without one only a toast appears, and
                 // activity!! throws if the fragment is detached.
                 if (content.deviceState.mode != 4) {

@@ -64,19 +64,15 @@ public final class OrderRgbView extends AppCompatImageView implements View.OnCli
      * 0 idle, 1 active, 2 pressed. Other values are stored without changing the image.
      */
     public final void setState(int index) {
-        int imageRes;
         switch (index) {
             case 0:
-                imageRes = this.idleImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.idleImageRes);
                 break;
             case 1:
-                imageRes = this.activeImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.activeImageRes);
                 break;
             case 2:
-                imageRes = this.pressedImageRes;
-                this.setImageResource(imageRes);
+                this.setImageResource(this.pressedImageRes);
                 break;
         }
 
@@ -110,8 +106,8 @@ public final class OrderRgbView extends AppCompatImageView implements View.OnCli
     }
 
     @Override
-    public void onClick(@NotNull View p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onClick(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "p0");
         Function2<? super Integer, ? super Integer, Unit> listener = this.listener;
         if (listener == null) {
             // A click before bind throws here.
