@@ -80,14 +80,14 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
      * shared log builder; later lines arrive through handleMessage.
      */
     private void initLogView() {
-        LogBase mainBottomBase = this.binding;
-        if (mainBottomBase != null) {
-            TextView textView = mainBottomBase.tvLog;
+        LogBase logBase = this.binding;
+        if (logBase != null) {
+            TextView textView = logBase.tvLog;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvLog");
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-            LogBase mainBottomBase2 = this.binding;
-            if (mainBottomBase2 != null) {
-                mainBottomBase2.tvLog.append(AppContent.Companion.getInstance().getLogBuilder().toString());
+            LogBase logBase2 = this.binding;
+            if (logBase2 != null) {
+                logBase2.tvLog.append(AppContent.Companion.getInstance().getLogBuilder().toString());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,31 +107,31 @@ public final class LogActivity extends BaseActivity implements View.OnClickListe
             // The line goes into the shared builder, not only the view, so initLogView copies it
             // in when this screen opens again.
             AppContent.Companion.getInstance().getLogBuilder().append(eventMessage.getObj() + "\n");
-            LogBase mainBottomBase = this.binding;
-            if (mainBottomBase != null) {
-                TextView textView = mainBottomBase.tvLog;
+            LogBase logBase = this.binding;
+            if (logBase != null) {
+                TextView textView = logBase.tvLog;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvLog");
                 // The whole log is set again rather than appended, so the view always matches the
                 // builder.
                 textView.setText(AppContent.Companion.getInstance().getLogBuilder().toString());
-                LogBase mainBottomBase2 = this.binding;
-                if (mainBottomBase2 != null) {
-                    Layout layout = mainBottomBase2.tvLog.getLayout();
-                    LogBase mainBottomBase3 = this.binding;
-                    if (mainBottomBase3 != null) {
+                LogBase logBase2 = this.binding;
+                if (logBase2 != null) {
+                    Layout layout = logBase2.tvLog.getLayout();
+                    LogBase logBase3 = this.binding;
+                    if (logBase3 != null) {
                         // getLineTop(lineCount) is the bottom of the last line. Subtracting the
                         // view height gives the scroll that puts the last line at the bottom edge:
                         // text 1200 px high in a 400 px view scrolls to 800. Text shorter than the
                         // view stays at the top.
-                        int lineTop = layout.getLineTop(mainBottomBase3.tvLog.getLineCount());
-                        LogBase mainBottomBase4 = this.binding;
-                        if (mainBottomBase4 != null) {
-                            TextView textView2 = mainBottomBase4.tvLog;
+                        int lineTop = layout.getLineTop(logBase3.tvLog.getLineCount());
+                        LogBase logBase4 = this.binding;
+                        if (logBase4 != null) {
+                            TextView textView2 = logBase4.tvLog;
                             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.tvLog");
                             int height = lineTop - textView2.getHeight();
-                            LogBase mainBottomBase5 = this.binding;
-                            if (mainBottomBase5 != null) {
-                                mainBottomBase5.tvLog.scrollTo(0, Math.max(height, 0));
+                            LogBase logBase5 = this.binding;
+                            if (logBase5 != null) {
+                                logBase5.tvLog.scrollTo(0, Math.max(height, 0));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
